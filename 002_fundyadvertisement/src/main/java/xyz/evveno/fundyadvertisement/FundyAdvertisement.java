@@ -1,0 +1,238 @@
+package xyz.evveno.fundyadvertisement;
+
+import com.google.gson.JsonParser;
+import com.google.gson.stream.JsonReader;
+import com.mojang.brigadier.arguments.IntegerArgumentType;
+
+import dev.onyxstudios.cca.api.v3.block.BlockComponentFactoryRegistry;
+import dev.onyxstudios.cca.api.v3.block.BlockComponentInitializer;
+import dev.onyxstudios.cca.api.v3.component.ComponentKey;
+import dev.onyxstudios.cca.api.v3.component.ComponentRegistry;
+import dev.onyxstudios.cca.api.v3.entity.EntityComponentFactoryRegistry;
+import dev.onyxstudios.cca.api.v3.entity.EntityComponentInitializer;
+import dev.onyxstudios.cca.api.v3.entity.RespawnCopyStrategy;
+
+import java.io.InputStreamReader;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
+import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
+import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
+import net.fabricmc.fabric.api.resource.SimpleSynchronousResourceReloadListener;
+import net.minecraft.class_1297;
+import net.minecraft.class_1304;
+import net.minecraft.class_1657;
+import net.minecraft.class_1677;
+import net.minecraft.class_1792;
+import net.minecraft.class_2170;
+import net.minecraft.class_2232;
+import net.minecraft.class_2595;
+import net.minecraft.class_2609;
+import net.minecraft.class_2960;
+import net.minecraft.class_3222;
+import net.minecraft.class_3264;
+import net.minecraft.class_3300;
+import net.minecraft.class_3545;
+import net.minecraft.class_3719;
+import net.minecraft.class_7923;
+
+import xyz.evveno.fundyadvertisement.cca.AdvertisementComponent;
+import xyz.evveno.fundyadvertisement.cca.BrainBallComponent;
+import xyz.evveno.fundyadvertisement.cca.ClippyCurseComponent;
+import xyz.evveno.fundyadvertisement.cca.DDREndComponent;
+import xyz.evveno.fundyadvertisement.cca.FurnaceTempComponent;
+import xyz.evveno.fundyadvertisement.cca.HeavyChestComponent;
+import xyz.evveno.fundyadvertisement.cca.PlayerWeightComponent;
+import xyz.evveno.fundyadvertisement.cca.QuestingComponent;
+import xyz.evveno.fundyadvertisement.cca.StickyBarrelComponent;
+import xyz.evveno.fundyadvertisement.cca.StoreComponent;
+import xyz.evveno.fundyadvertisement.config.FundyAdvertisementConfig;
+import xyz.evveno.fundyadvertisement.networking.PacketManager;
+import xyz.evveno.fundyadvertisement.networking.Packets;
+import xyz.evveno.fundyadvertisement.registry.FundyBlocks;
+import xyz.evveno.fundyadvertisement.registry.FundyEnchantments;
+import xyz.evveno.fundyadvertisement.registry.FundyEntities;
+import xyz.evveno.fundyadvertisement.registry.FundyItems;
+import xyz.evveno.fundyadvertisement.registry.FundySounds;
+
+public class FundyAdvertisement implements ModInitializer, BlockComponentInitializer, EntityComponentInitializer {
+    public static String MOD_ID = "fundyadvertisement";
+    public static final Random RANDOM = new Random();
+    public static final ComponentKey<BrainBallComponent> BRAINBALL = ComponentRegistry.getOrCreate(id("brainball"), BrainBallComponent.class);
+    public static final ComponentKey<PlayerWeightComponent> WEIGHT = ComponentRegistry.getOrCreate(id("weight"), PlayerWeightComponent.class);
+    public static final ComponentKey<FurnaceTempComponent> FURNACE_TEMP = ComponentRegistry.getOrCreate(id("furnace_temp"), FurnaceTempComponent.class);
+    public static final ComponentKey<HeavyChestComponent> HEAVY_CHEST = ComponentRegistry.getOrCreate(id("heavy_chest"), HeavyChestComponent.class);
+    public static final ComponentKey<StickyBarrelComponent> STICKY_BARREL = ComponentRegistry.getOrCreate(id("sticky_barrel"), StickyBarrelComponent.class);
+    public static final ComponentKey<ClippyCurseComponent> CLIPPY_CURSE = ComponentRegistry.getOrCreate(id("clippy_curse"), ClippyCurseComponent.class);
+    public static final ComponentKey<QuestingComponent> QUESTING = ComponentRegistry.getOrCreate(id("questing"), QuestingComponent.class);
+    public static final ComponentKey<StoreComponent> STORE = ComponentRegistry.getOrCreate(id("store"), StoreComponent.class);
+    public static final ComponentKey<AdvertisementComponent> ADVERTISEMENT = ComponentRegistry.getOrCreate(id("advertisement"), AdvertisementComponent.class);
+    public static final ComponentKey<DDREndComponent> DDR_END = ComponentRegistry.getOrCreate(id("ddr_end"), DDREndComponent.class);
+    public static final Map<class_1792, Integer> minimumTemperatures = new HashMap<>();
+    public static final Map<class_1792, class_3545<Integer, class_1792>> burnTemperatures = new HashMap<>();
+    public static final Map<class_1792, Integer> itemWeight = new HashMap<>();
+
+    @Override
+    public void onInitialize() {
+		ResourceManagerHelper.get(class_3264.field_14190).registerReloadListener(new CookingReloadListener());
+		ResourceManagerHelper.get(class_3264.field_14190).registerReloadListener(new BurningReloadListener());
+		ResourceManagerHelper.get(class_3264.field_14190).registerReloadListener(new ItemWeightReloadListener());
+
+        FundyAdvertisementConfig.loadConfig();
+        FundyBlocks.init();
+        FundyItems.init();
+        FundyEntities.init();
+        FundySounds.init();
+        FundyEnchantments.init();
+
+        CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> dispatcher.register(class_2170.method_9247("addTip").then(class_2170.method_9244("tip", class_2232.method_9441()).executes(context -> {
+            if (context.getSource().method_44023() == null) return 0;
+            sendTip(context.getSource().method_44023(), class_2232.method_9443(context, "tip"));
+            return 1;
+        }))));
+
+        CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> dispatcher.register(class_2170.method_9247("advertisement").then(class_2170.method_9244("ad", class_2232.method_9441()).then(class_2170.method_9244("frames", IntegerArgumentType.integer()).executes(context -> {
+            if (context.getSource().method_44023() == null) return 0;
+            var buf = PacketByteBufs.create();
+            buf.method_10812(class_2232.method_9443(context, "ad"));
+            buf.writeInt(IntegerArgumentType.getInteger(context, "frames"));
+
+            ServerPlayNetworking.send(context.getSource().method_44023(), id("advertisement"), buf);
+
+            return 1;
+        })))));
+
+        ServerPlayNetworking.registerGlobalReceiver(id("armor_sample"), (server, player, handler, buf, responseSender) -> {
+            var slot = buf.method_10818(class_1304.class);
+            var item = buf.method_10819();
+            server.execute(() -> player.method_5673(slot, item));
+        });
+
+        ServerPlayNetworking.registerGlobalReceiver(id("buy_item"), (server, player, handler, buf, responseSender) -> {
+            var buy = buf.method_10818(StoreComponent.StoreEntry.class);
+            server.execute(() -> buy.purchase.accept(player));
+        });
+
+        ServerPlayNetworking.registerGlobalReceiver(id("splinter_hurt"), (server, player, handler, buf, responseSender) -> server.execute(() -> player.method_5643(player.method_37908().method_48963().method_48826(), 5.0F)));
+        // Non-positive values are damage, positive values are healing
+        PacketManager.fromClient(Packets.DDR_HEALTH_PACKET, (server, buf, player) -> {
+            int healthOrDamage = buf.readInt();
+            if (healthOrDamage <= 0) {
+                player.method_5643(player.method_37908().method_48963().method_48831(), -healthOrDamage);
+            } else {
+                player.method_6025(healthOrDamage);
+            }
+        });
+    }
+
+    @Override
+    public void registerBlockComponentFactories(BlockComponentFactoryRegistry registry) {
+        registry.beginRegistration(class_2609.class, FURNACE_TEMP).end(FurnaceTempComponent::new);
+        registry.beginRegistration(class_2595.class, HEAVY_CHEST).end(HeavyChestComponent::new);
+        registry.beginRegistration(class_3719.class, STICKY_BARREL).end(StickyBarrelComponent::new);
+    }
+
+    @Override
+    public void registerEntityComponentFactories(EntityComponentFactoryRegistry registry) {
+        registry.beginRegistration(class_1677.class, BRAINBALL).end(BrainBallComponent::new);
+        registry.beginRegistration(class_1657.class, WEIGHT).respawnStrategy(RespawnCopyStrategy.INVENTORY).end(PlayerWeightComponent::new);
+        registry.beginRegistration(class_1657.class, CLIPPY_CURSE).respawnStrategy(RespawnCopyStrategy.CHARACTER).end(ClippyCurseComponent::new);
+        registry.beginRegistration(class_1657.class, STORE).respawnStrategy(RespawnCopyStrategy.CHARACTER).end(StoreComponent::new);
+        registry.beginRegistration(class_1657.class, QUESTING).respawnStrategy(RespawnCopyStrategy.CHARACTER).end(QuestingComponent::new);
+        registry.beginRegistration(class_1657.class, ADVERTISEMENT).respawnStrategy(RespawnCopyStrategy.CHARACTER).end(AdvertisementComponent::new);
+        registry.beginRegistration(class_1657.class, DDR_END).respawnStrategy(RespawnCopyStrategy.NEVER_COPY).end(DDREndComponent::new);
+    }
+
+    public static void sendTip(class_1297 player, class_2960 tip) {
+        if (player instanceof class_3222 serverPlayerEntity && serverPlayerEntity.field_13987 != null) {
+            var buf = PacketByteBufs.create();
+            buf.method_10812(tip);
+            ServerPlayNetworking.send(serverPlayerEntity, id("tip"), buf);
+            if (tip.method_12832().startsWith("clippy")) {
+                STORE.maybeGet(player).ifPresent(StoreComponent::unlockHideClippy);
+            } else {
+                STORE.maybeGet(player).ifPresent(StoreComponent::unlockHideTips);
+            }
+        }
+    }
+
+    public static class_2960 id(String path) {
+        return new class_2960(MOD_ID, path);
+    }
+
+    private static class CookingReloadListener implements SimpleSynchronousResourceReloadListener {
+        @Override
+        public class_2960 getFabricId() {
+            return id("cooking");
+        }
+        @Override
+        public void method_14491(class_3300 manager) {
+            minimumTemperatures.clear();
+
+            manager.method_41265("cooking", id -> id.method_12832().endsWith(".json")).forEach((identifier, resources) -> {
+                for(var resource : resources) {
+                    try(var stream = resource.method_14482()) {
+                        var json = JsonParser.parseReader(new JsonReader(new InputStreamReader(stream))).getAsJsonObject();
+                        // Item id is the file path without the folder prefix and the ".json" suffix
+                        var itemId = new class_2960(identifier.method_12836(), identifier.method_12832().substring(8, identifier.method_12832().length() - 5));
+                        var item = class_7923.field_41178.method_10223(itemId);
+                        var temp = json.get("temp").getAsInt();
+                        minimumTemperatures.put(item, temp);
+                    } catch(Exception ignored) {}
+                }
+            });
+        }
+    }
+
+    private static class BurningReloadListener implements SimpleSynchronousResourceReloadListener {
+        @Override
+        public class_2960 getFabricId() {
+            return id("burning");
+        }
+
+        @Override
+        public void method_14491(class_3300 manager) {
+            burnTemperatures.clear();
+
+            manager.method_41265("burning", id -> id.method_12832().endsWith(".json")).forEach((identifier, resources) -> {
+                for(var resource : resources) {
+                    try(var stream = resource.method_14482()) {
+                        var json = JsonParser.parseReader(new JsonReader(new InputStreamReader(stream))).getAsJsonObject();
+                        var itemId = new class_2960(identifier.method_12836(), identifier.method_12832().substring(8, identifier.method_12832().length() - 5));
+                        var item = class_7923.field_41178.method_10223(itemId);
+                        var temp = json.get("temp").getAsInt();
+                        burnTemperatures.put(item, new class_3545<>(temp, FundyItems.ASH));
+                    } catch(Exception ignored) {}
+                }
+            });
+        }
+    }
+
+    private static class ItemWeightReloadListener implements SimpleSynchronousResourceReloadListener {
+        @Override
+        public class_2960 getFabricId() {
+            return id("itemweight");
+        }
+
+        @Override
+        public void method_14491(class_3300 manager) {
+            itemWeight.clear();
+
+            manager.method_41265("itemweight", id -> id.method_12832().endsWith(".json")).forEach((identifier, resources) -> {
+                for(var resource : resources) {
+                    try(var stream = resource.method_14482()) {
+                        var json = JsonParser.parseReader(new JsonReader(new InputStreamReader(stream))).getAsJsonObject();
+                        var itemId = new class_2960(identifier.method_12836(), identifier.method_12832().substring(11, identifier.method_12832().length() - 5));
+                        var item = class_7923.field_41178.method_10223(itemId);
+                        var weight = json.get("weight").getAsInt();
+                        itemWeight.put(item, weight);
+                    } catch(Exception ignored) {}
+                }
+            });
+        }
+    }
+}
