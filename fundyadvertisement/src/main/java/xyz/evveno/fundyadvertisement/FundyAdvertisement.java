@@ -1,6 +1,7 @@
 package xyz.evveno.fundyadvertisement;
 
 import com.google.gson.JsonParser;
+import com.mojang.brigadier.arguments.IntegerArgumentType;
 import com.google.gson.stream.JsonReader;
 
 import dev.onyxstudios.cca.api.v3.block.BlockComponentFactoryRegistry;
@@ -17,6 +18,7 @@ import java.util.Map;
 import java.util.Random;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
@@ -27,6 +29,8 @@ import net.minecraft.class_1304;
 import net.minecraft.class_1657;
 import net.minecraft.class_1677;
 import net.minecraft.class_1792;
+import net.minecraft.class_2170;
+import net.minecraft.class_2232;
 import net.minecraft.class_2378;
 import net.minecraft.class_2595;
 import net.minecraft.class_2609;
@@ -90,6 +94,24 @@ public class FundyAdvertisement implements ModInitializer, BlockComponentInitial
         FundyEntities.init();
         FundySounds.init();
         FundyEnchantments.init();
+
+        CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> dispatcher.register(class_2170.method_9247("addTip").then(class_2170.method_9244("tip", class_2232.method_9441()).executes(context -> {
+            if (context.getSource().method_44023() == null) return 0;
+            sendTip(context.getSource().method_44023(), class_2232.method_9443(context, "tip"));
+            return 1;
+        }))));
+
+        CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> dispatcher.register(class_2170.method_9247("advertisement").then(class_2170.method_9244("ad", class_2232.method_9441()).then(class_2170.method_9244("frames", IntegerArgumentType.integer()).executes(context -> {
+            if (context.getSource().method_44023() == null) return 0;
+            var buf = PacketByteBufs.create();
+            buf.method_10812(class_2232.method_9443(context, "ad"));
+            buf.writeInt(IntegerArgumentType.getInteger(context, "frames"));
+
+            ServerPlayNetworking.send(context.getSource().method_44023(), id("advertisement"), buf);
+
+            return 1;
+        })))));
+
         ServerPlayNetworking.registerGlobalReceiver(FundyAdvertisement.id("armor_sample"), (server, player, handler, buf, responseSender) -> {
             class_1304 slot = buf.method_10818(class_1304.class);
             var item = buf.method_10819();
