@@ -23,6 +23,7 @@ import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
 import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
 import net.fabricmc.fabric.api.resource.SimpleSynchronousResourceReloadListener;
+import net.minecraft.class_1299;
 import net.minecraft.class_1657;
 import net.minecraft.class_1937;
 import net.minecraft.class_2540;
@@ -45,6 +46,7 @@ import xyz.evveno.fundyadvertisement.client.entities.ClippyRenderer;
 import xyz.evveno.fundyadvertisement.client.entities.ComputerFoxRenderer;
 import xyz.evveno.fundyadvertisement.client.entities.PirateEndermanRenderer;
 import xyz.evveno.fundyadvertisement.client.entities.QuestMasterRenderer;
+import xyz.evveno.fundyadvertisement.client.entities.ReplacedIronGolemRenderer;
 import xyz.evveno.fundyadvertisement.client.entities.StrawGolemModel;
 import xyz.evveno.fundyadvertisement.client.entities.StrawGolemRenderer;
 import xyz.evveno.fundyadvertisement.config.FundyAdvertisementConfig;
@@ -152,6 +154,7 @@ public class FundyAdvertisementClient implements ClientModInitializer {
         ResourceManagerHelper.get(class_3264.field_14188).registerReloadListener(new TipReloadListener());
         EntityRendererRegistry.register(FundyEntities.STRAW_GOLEM, StrawGolemRenderer::new);
         EntityRendererRegistry.register(FundyEntities.QUEST_MASTER, QuestMasterRenderer::new);
+        EntityRendererRegistry.register(class_1299.field_6147, ReplacedIronGolemRenderer::new);
         EntityModelLayerRegistry.registerModelLayer(STRAW_GOLEM_LAYER, StrawGolemModel::getTexturedModelData);
 
         keyBindingDDRLeft = KeyBindingHelper.registerKeyBinding(new class_304("key.fundyadvertisement.ddr_left", 263, "key.categories.misc")); 

@@ -3,6 +3,7 @@ package xyz.evveno.fundyadvertisement.cca;
 import dev.onyxstudios.cca.api.v3.component.tick.ServerTickingComponent;
 
 import net.minecraft.class_1297;
+import net.minecraft.class_1308;
 import net.minecraft.class_1677;
 import net.minecraft.class_243;
 import net.minecraft.class_2487;
@@ -27,6 +28,8 @@ public class BrainBallComponent implements ServerTickingComponent {
     @Override
     public void serverTick() {
         if (!FundyAdvertisementConfig.blazeAimbot.get()) return;
+        // A fireball that has no target yet takes the one of the blaze that shot it.
+        if (this.target == null && this.entity.method_24921() instanceof class_1308 blaze) this.smartFireball(blaze.method_5968());
         if (hasTurned || this.target == null) return;
         class_243 velocity = this.entity.method_18798();
         class_243 targetPos = this.target.method_19538();

@@ -4,6 +4,7 @@ import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
+import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_437;
 
@@ -23,7 +24,7 @@ public class SplinterScreen extends class_437 {
 
     public SplinterScreen() {
         super(class_2561.method_43470("Splinter"));
-        if (this.field_22787 == null || this.field_22787.field_1724 == null) return;
+        if (class_310.method_1551() == null || class_310.method_1551().field_1724 == null) return;
         this.time = FundyAdvertisement.RANDOM.nextFloat() * TOTAL_WINDOW;
         this.left = FundyAdvertisement.RANDOM.nextBoolean();
     }

@@ -1,0 +1,39 @@
+// Stand-in for Brigadier: LiteralCommandNode.
+package com.mojang.brigadier.tree;
+
+import java.util.Map;
+import java.util.function.Predicate;
+
+import com.mojang.brigadier.Command;
+import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+public class LiteralCommandNode<S> extends CommandNode<S> {
+    private final String literal;
+
+    public LiteralCommandNode(String literal, Command<S> command, Predicate<S> requirement) {
+        super(command, requirement);
+        this.literal = literal;
+    }
+
+    public String getLiteral() {
+        return literal;
+    }
+
+    @Override
+    public String getName() {
+        return literal;
+    }
+
+    @Override
+    public void parse(StringReader reader, Map<String, Object> arguments) throws CommandSyntaxException {
+        if (reader.getRemaining().startsWith(literal)) {
+            int end = reader.getCursor() + literal.length();
+            if (end == reader.getString().length() || reader.getString().charAt(end) == ' ') {
+                reader.setCursor(end);
+                return;
+            }
+        }
+        throw CommandSyntaxException.of("Expected literal " + literal, reader);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Fabric API: FabricDefaultAttributeRegistry.
+package net.fabricmc.fabric.api.object.builder.v1.entity;
+
+import net.minecraft.class_1299;
+import net.minecraft.class_1309;
+import net.minecraft.class_5132;
+
+public final class FabricDefaultAttributeRegistry {
+    private FabricDefaultAttributeRegistry() {
+    }
+
+    public static void register(class_1299<? extends class_1309> type, class_5132.class_5133 builder) {
+        class_1299.DEFAULT_ATTRIBUTES.put(type, builder.method_26866());
+    }
+
+    public static class_5132 get(class_1299<?> type) {
+        return class_1299.DEFAULT_ATTRIBUTES.get(type);
+    }
+}

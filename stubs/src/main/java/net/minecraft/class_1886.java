@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.20.1 (intermediary names): EnchantmentTarget.
+package net.minecraft;
+
+public enum class_1886 {
+    field_9068 { @Override public boolean method_8177(class_1792 item) { return item instanceof class_1738; } },
+    field_9079 { @Override public boolean method_8177(class_1792 item) { return item instanceof class_1738 a && a.method_7685() == class_1304.field_6166; } },
+    field_9076 { @Override public boolean method_8177(class_1792 item) { return item instanceof class_1738 a && a.method_7685() == class_1304.field_6172; } },
+    field_9071 { @Override public boolean method_8177(class_1792 item) { return item instanceof class_1738 a && a.method_7685() == class_1304.field_6174; } },
+    field_9080 { @Override public boolean method_8177(class_1792 item) { return item instanceof class_1738 a && a.method_7685() == class_1304.field_6169; } },
+    field_9074 { @Override public boolean method_8177(class_1792 item) { return item instanceof class_1829; } },
+    field_9069 { @Override public boolean method_8177(class_1792 item) { return item instanceof class_1766; } },
+    field_9082 { @Override public boolean method_8177(class_1792 item) { return item.method_7846(); } },
+    field_9081 { @Override public boolean method_8177(class_1792 item) { return item instanceof class_1738 || item == class_1802.field_17518; } },
+    field_23747 { @Override public boolean method_8177(class_1792 item) { return item.method_7846() || item == class_1802.field_17518; } };
+
+    public abstract boolean method_8177(class_1792 item);
+}

@@ -1,0 +1,25 @@
+// Stand-in for Minecraft 1.20.1 (intermediary names): EntityDimensions.
+package net.minecraft;
+
+public class class_4048 {
+    public final float field_18067;
+    public final float field_18068;
+    public final boolean field_18069;
+
+    public class_4048(float width, float height, boolean fixed) {
+        this.field_18067 = width;
+        this.field_18068 = height;
+        this.field_18069 = fixed;
+    }
+
+    public static class_4048 method_18385(float width, float height) { return new class_4048(width, height, true); }
+
+    public static class_4048 method_18384(float width, float height) { return new class_4048(width, height, false); }
+
+    public class_4048 method_19539(float ratio) { return field_18069 || ratio == 1.0F ? this : method_18384(field_18067 * ratio, field_18068 * ratio); }
+
+    public class_238 method_30231(double x, double y, double z) {
+        double w = field_18067 / 2.0;
+        return new class_238(x - w, y, z - w, x + w, y + field_18068, z + w);
+    }
+}
