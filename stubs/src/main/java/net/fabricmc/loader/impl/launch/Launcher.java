@@ -77,11 +77,17 @@ public final class Launcher {
         System.exit(0);
     }
 
+    private static boolean modsInitialized;
+
+    // Mods initialise once per JVM; every boot makes a fresh server, world, player and client.
     public static Game boot(boolean creative) {
-        FabricLoader loader = FabricLoader.getInstance();
-        for (ModInitializer init : loader.getEntrypoints("main", ModInitializer.class)) init.onInitialize();
-        CcaBootstrap.init();
-        for (ClientModInitializer init : loader.getEntrypoints("client", ClientModInitializer.class)) init.onInitializeClient();
+        if (!modsInitialized) {
+            modsInitialized = true;
+            FabricLoader loader = FabricLoader.getInstance();
+            for (ModInitializer init : loader.getEntrypoints("main", ModInitializer.class)) init.onInitialize();
+            CcaBootstrap.init();
+            for (ClientModInitializer init : loader.getEntrypoints("client", ClientModInitializer.class)) init.onInitializeClient();
+        }
         ResourceManagerHelperImpl.reloadAll(class_3264.field_14190);
         ResourceManagerHelperImpl.reloadAll(class_3264.field_14188);
 
