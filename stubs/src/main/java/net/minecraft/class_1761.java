@@ -23,10 +23,11 @@ public class class_1761 {
         return field_7939;
     }
 
-    // Vanilla updateEntries: collects the group's own entries (Fabric's modify-entries events add theirs to `entries`).
+    // Vanilla updateEntries: collects the group's own entries, then those Fabric's modify-entries events add.
     public void method_47306() {
         entries.clear();
         field_40859.accept(entries::add);
+        class_7923.field_44687.method_29113(this).ifPresent(key -> entries.addAll(net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents.collect(key)));
     }
 
     public interface class_7704 {

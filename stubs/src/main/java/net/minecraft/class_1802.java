@@ -92,6 +92,11 @@ public class class_1802 {
     public static final class_1792 field_8428 = item("bowl");
     public static final class_1792 field_8882 = item("glistering_melon_slice");
 
+    static {
+        // furnace inputs and outputs the mod's cooking and burning data name
+        for (String id : "ancient_debris chicken cod kelp mutton porkchop potato rabbit raw_gold raw_iron salmon baked_potato cooked_chicken cooked_cod cooked_mutton cooked_porkchop cooked_rabbit cooked_salmon copper_ingot dried_kelp gold_ingot netherite_scrap".split(" ")) item(id);
+    }
+
     private static class_1792.class_1793 settings() { return new class_1792.class_1793(); }
 
     private static class_1792 item(String id) { return register(id, new class_1792(settings())); }
