@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import net.fabricmc.loader.impl.launch.Launcher;
 import net.minecraft.class_1304;
+import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_2487;
@@ -92,7 +93,7 @@ class HudJobsTest {
     @Test
     void j32_armourBarAlwaysEmpty() {
         class_1304[] slots = {class_1304.field_6169, class_1304.field_6174, class_1304.field_6172, class_1304.field_6166};
-        var items = new net.minecraft.class_1792[]{class_1802.field_8267, class_1802.field_8577, class_1802.field_8570, class_1802.field_8370};
+        class_1792[] items = {class_1802.field_8267, class_1802.field_8577, class_1802.field_8570, class_1802.field_8370};
         for (int i = 0; i < 4; i++) game.player.method_5673(slots[i], new class_1799(items[i]));
         game.tick();
         int armor = game.clientPlayer.method_6096();

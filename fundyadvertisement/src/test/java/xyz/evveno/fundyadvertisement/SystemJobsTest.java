@@ -205,6 +205,8 @@ class SystemJobsTest {
         g.tick();
         g.client.field_1774.release(key);
         g.tick();
+        int u = lane * 48;
+        assertTrue(g.client.lastFrame.texturesOf(ARROWS).stream().noneMatch(t -> t.v() > 0 && t.u() == u));
         assertEquals(17, g.player.method_6032(), 0.01);
         assertTrue(g.client.lastFrame.hasText("Miss"));
     }
