@@ -17,18 +17,8 @@ public enum class_124 {
 
     class_124(char code, Integer color) { this.code = code; this.color = color; }
 
-    public char method_36145() { return code; }
     public Integer method_532() { return color; }
-    public boolean method_543() { return color != null; }
-    public boolean method_542() { return color == null && this != field_1070; }
     public String method_537() { return NAMES[ordinal()]; }
     @Override public String toString() { return "\u00a7" + code; }
 
-    public static class_124 method_533(String name) {
-        if (name == null) return null;
-        String n = name.toLowerCase(Locale.ROOT);
-        for (class_124 f : values()) if (f.method_537().equals(n)) return f;
-        return null;
-    }
-    public static String method_539(String text) { return text == null ? null : text.replaceAll("(?i)\u00a7[0-9a-fk-or]", ""); }
 }

@@ -15,22 +15,5 @@ public interface class_1263 {
     default int method_5444() { return 64; }
     default void method_5435(class_1657 player) {}
     default void method_5432(class_1657 player) {}
-    default boolean method_5437(int slot, class_1799 stack) { return true; }
 
-    default int method_18861(class_1792 item) {
-        int n = 0;
-        for (int i = 0; i < method_5439(); i++) {
-            class_1799 s = method_5438(i);
-            if (s.method_7909() == item) n += s.method_7947();
-        }
-        return n;
-    }
-
-    default boolean method_18862(java.util.Set<class_1792> items) {
-        for (int i = 0; i < method_5439(); i++) {
-            class_1799 s = method_5438(i);
-            if (items.contains(s.method_7909()) && s.method_7947() > 0) return true;
-        }
-        return false;
-    }
 }

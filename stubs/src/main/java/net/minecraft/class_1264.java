@@ -6,16 +6,8 @@ public class class_1264 {
         method_5450(world, pos.method_10263(), pos.method_10264(), pos.method_10260(), inventory);
     }
 
-    public static void method_5452(class_1937 world, class_1297 entity, class_1263 inventory) {
-        method_5450(world, entity.method_23317(), entity.method_23318(), entity.method_23321(), inventory);
-    }
-
     private static void method_5450(class_1937 world, double x, double y, double z, class_1263 inventory) {
         for (int i = 0; i < inventory.method_5439(); i++) method_5449(world, x, y, z, inventory.method_5438(i));
-    }
-
-    public static void method_17349(class_1937 world, class_2338 pos, class_2371<class_1799> stacks) {
-        for (class_1799 s : stacks) method_5449(world, pos.method_10263(), pos.method_10264(), pos.method_10260(), s);
     }
 
     public static void method_5449(class_1937 world, double x, double y, double z, class_1799 stack) {

@@ -13,14 +13,9 @@ public class class_1282 {
     public class_1282(class_8110 type) { this(type, null, null, null); }
 
     public class_8110 method_48792() { return type; }
-    public class_1297 method_5526() { return source; }
     public class_1297 method_5529() { return attacker; }
     public class_243 method_48791() { return position != null ? position : source != null ? source.method_19538() : null; }
-    public String method_5525() { return type.comp_1242(); }
-    public float method_5528() { return type.comp_1243(); }
     public boolean method_48789(class_6862<class_8110> tag) { return tag.entries.contains(type); }
-    public boolean method_49708(class_8110 type) { return this.type == type; }
-    public boolean method_5530() { return source != null && source != attacker; }
 
     @Override public String toString() { return "DamageSource (" + type.comp_1242() + ")"; }
 }

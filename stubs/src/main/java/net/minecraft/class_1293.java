@@ -23,7 +23,6 @@ public class class_1293 implements Comparable<class_1293> {
     public boolean method_5591() { return ambient; }
     public boolean method_5581() { return showParticles; }
     public boolean method_5592() { return showIcon; }
-    public boolean method_48559() { return duration == -1; }
     public String method_5586() { return type.method_5567(); }
 
     public boolean method_5590(class_1293 that) {

@@ -10,8 +10,6 @@ public abstract class class_1296 extends class_1314 {
 
     public abstract class_1296 method_5613(class_3218 world, class_1296 entity);
 
-    public int method_5618() { return field_5950; }
-    public void method_5614(int age) { this.field_5950 = age; }
     @Override public boolean method_6109() { return field_5950 < 0; }
 
     @Override

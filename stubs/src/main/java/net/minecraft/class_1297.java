@@ -58,14 +58,11 @@ public abstract class class_1297 implements dev.onyxstudios.cca.api.v3.component
     public void method_5838(int id) { this.id = id; }
     public UUID method_5667() { return field_6021; }
     public void method_5826(UUID uuid) { this.field_6021 = uuid; }
-    public class_2945 method_5841() { return field_6011; }
     public class_1937 method_37908() { return field_6002; }
     public void method_51502(class_1937 world) { this.field_6002 = world; }
     public class_5819 method_6051() { return field_5974; }
     public class_2561 method_5477() { return class_2561.method_43470(String.valueOf(type)); }
     public class_2561 method_5476() { return method_5477(); }
-    public class_4050 method_18376() { return pose; }
-    public void method_18380(class_4050 pose) { this.pose = pose; }
 
     public double method_23317() { return x; }
     public double method_23318() { return y; }
@@ -150,13 +147,11 @@ public abstract class class_1297 implements dev.onyxstudios.cca.api.v3.component
     public class_243 method_18798() { return velocity; }
     public void method_18799(class_243 velocity) { this.velocity = velocity; }
     public void method_18800(double x, double y, double z) { this.velocity = new class_243(x, y, z); }
-    public void method_5762(double x, double y, double z) { method_18800(velocity.field_1352 + x, velocity.field_1351 + y, velocity.field_1350 + z); }
     public boolean method_5740() { return noGravity; }
     public void method_5875(boolean noGravity) { this.noGravity = noGravity; }
     public boolean method_24828() { return onGround; }
     public void method_24830(boolean onGround) { this.onGround = onGround; }
     public void method_49477(float stepHeight) { this.stepHeight = stepHeight; }
-    public float method_49476() { return stepHeight; }
 
     protected boolean isSolidAt(double x, double y, double z) {
         class_2680 s = field_6002.method_8320(new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)));
@@ -248,7 +243,6 @@ public abstract class class_1297 implements dev.onyxstudios.cca.api.v3.component
     public int method_20802() { return fireTicks; }
     public void method_20803(int ticks) { this.fireTicks = ticks; }
     public void method_5639(int seconds) { if (fireTicks < seconds * 20) fireTicks = seconds * 20; }
-    public void method_5646() { this.fireTicks = 0; }
     public boolean method_5809() { return fireTicks > 0; }
 
     public boolean method_5643(class_1282 source, float amount) { return false; }
@@ -296,12 +290,6 @@ public abstract class class_1297 implements dev.onyxstudios.cca.api.v3.component
         }
     }
 
-    public void method_29239() { method_5848(); }
-    public void method_5772() { for (class_1297 p : new ArrayList<>(passengers)) p.method_5848(); }
-    public class_1297 method_5854() { return vehicle; }
-    public boolean method_5765() { return vehicle != null; }
-    public List<class_1297> method_5685() { return List.copyOf(passengers); }
-    public boolean method_5782() { return !passengers.isEmpty(); }
 
     public boolean method_5874(class_3218 world, class_1309 other) { return true; }
 

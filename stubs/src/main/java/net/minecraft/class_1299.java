@@ -37,13 +37,11 @@ public class class_1299<T extends class_1297> {
         return factory == null ? null : factory.create(this, world);
     }
 
-    public class_1311 method_5891() { return spawnGroup; }
 
     public class_4048 method_18386() { return dimensions; }
 
     public float method_17685() { return dimensions.field_18067; }
 
-    public float method_17686() { return dimensions.field_18068; }
 
     @FunctionalInterface
     public interface class_4049<T extends class_1297> {

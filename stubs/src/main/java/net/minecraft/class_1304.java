@@ -17,22 +17,6 @@ public enum class_1304 {
         this.type = type; this.entityId = entityId; this.armorStandId = armorStandId; this.name = name;
     }
 
-    public class_1305 method_5925() { return type; }
-    public int method_5927() { return entityId; }
-    public int method_32320(int offset) { return offset + entityId; }
-    public int method_5926() { return armorStandId; }
-    public String method_5923() { return name; }
-    public boolean method_46643() { return type == class_1305.field_6178; }
-
-    public static class_1304 method_5924(String name) {
-        for (class_1304 s : values()) if (s.name.equals(name)) return s;
-        throw new IllegalArgumentException("Invalid slot '" + name + "'");
-    }
-
-    public static class_1304 method_20234(class_1305 type, int index) {
-        for (class_1304 s : values()) if (s.type == type && s.entityId == index) return s;
-        throw new IllegalArgumentException("Invalid slot '" + type + "': " + index);
-    }
 
     public enum class_1305 { field_6177, field_6178 }
 }

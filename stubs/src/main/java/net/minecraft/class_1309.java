@@ -85,7 +85,6 @@ public abstract class class_1309 extends class_1297 {
     public class_1799 method_5998(class_1268 hand) { return method_6118(hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171); }
     public void method_6122(class_1268 hand, class_1799 stack) { method_5673(hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171, stack); }
     public class_1799 method_6047() { return method_6118(class_1304.field_6173); }
-    public class_1799 method_6079() { return method_6118(class_1304.field_6171); }
 
     public int method_6096() {
         int armor = 0;
@@ -98,7 +97,6 @@ public abstract class class_1309 extends class_1297 {
     public void method_6103(class_1297 item, int count) {}
 
     public class_1268 method_6058() { return activeHand; }
-    public class_1799 method_6030() { return field_6277; }
     public boolean method_6115() { return !field_6277.method_7960(); }
 
     public void method_6019(class_1268 hand) {
@@ -109,7 +107,6 @@ public abstract class class_1309 extends class_1297 {
         }
     }
 
-    public void method_6021() { this.field_6277 = class_1799.field_8037; }
 
     public boolean method_6039() {
         return method_6115() && field_6277.method_7909() instanceof class_1819;
@@ -214,7 +211,6 @@ public abstract class class_1309 extends class_1297 {
     public class_1309 method_6065() { return attacker; }
     public int method_6117() { return lastAttackedTime; }
     public void method_6015(class_1309 attacker) { this.attacker = attacker; this.lastAttackedTime = this.field_6012; }
-    public class_1309 method_6052() { return attacking; }
     public void method_6114(class_1297 target) { if (target instanceof class_1309 l) attacking = l; }
 
     // ---- status effects ----
@@ -232,7 +228,6 @@ public abstract class class_1309 extends class_1297 {
 
     public boolean method_6059(class_1291 effect) { return activeStatusEffects.containsKey(effect); }
     public class_1293 method_6112(class_1291 effect) { return activeStatusEffects.get(effect); }
-    public boolean method_6016(class_1291 effect) { return activeStatusEffects.remove(effect) != null; }
     public Collection<class_1293> method_6026() { return activeStatusEffects.values(); }
     public Map<class_1291, class_1293> method_6088() { return activeStatusEffects; }
 

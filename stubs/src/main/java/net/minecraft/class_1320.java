@@ -9,8 +9,6 @@ public class class_1320 {
         this.translationKey = translationKey; this.fallback = fallback; this.min = min; this.max = max;
     }
 
-    public double method_6194() { return fallback; }
     public double method_6165(double value) { return Double.isNaN(value) ? min : Math.max(min, Math.min(max, value)); }
-    public String method_26830() { return translationKey; }
     @Override public String toString() { return translationKey; }
 }

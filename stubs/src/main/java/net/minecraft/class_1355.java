@@ -14,14 +14,6 @@ public class class_1355 {
         goals.sort(Comparator.comparingInt(e -> e.priority));
     }
 
-    public void method_6280(class_1352 goal) {
-        goals.removeIf(e -> {
-            if (e.goal != goal) return false;
-            if (e.running) goal.method_6270();
-            return true;
-        });
-    }
-
     public List<class_1352> goals() {
         List<class_1352> out = new ArrayList<>();
         for (Entry e : goals) out.add(e.goal);

@@ -35,7 +35,6 @@ public class class_1408 {
 
     public boolean method_6357() { return targetEntity == null && targetPos == null; }
 
-    public boolean method_23966() { return !method_6357(); }
 
     public class_243 target() { return targetEntity != null ? targetEntity.method_19538() : targetPos; }
 

@@ -16,7 +16,6 @@ public class class_1510 extends class_1308 {
         return class_1308.method_26828().method_26868(class_5134.field_23716, 200.0);
     }
 
-    public class_1508[] method_5690() { return parts; }
 
     @Override
     public class_3419 method_5634() { return class_3419.field_15251; }

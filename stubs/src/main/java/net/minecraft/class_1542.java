@@ -34,11 +34,7 @@ public class class_1542 extends class_1297 {
     public void method_6979(class_1799 stack) { this.stack = stack; }
     public void method_6982(int pickupDelay) { this.pickupDelay = pickupDelay; }
     public void method_6988() { this.pickupDelay = 10; }
-    public void method_6975() { this.pickupDelay = 0; }
-    public boolean method_6977() { return pickupDelay > 0; }
-    public int method_6985() { return itemAge; }
     public void method_48349(UUID thrower) { this.thrower = thrower; }
-    public void method_6984(UUID owner) { this.owner = owner; }
     public UUID owner() { return owner; }
 
     @Override

@@ -11,9 +11,4 @@ public final class class_156 {
     public static <T> void method_43028(ObjectArrayList<T> list, class_5819 random) {
         for (int i = list.size(); i > 1; i--) list.set(i - 1, list.set(random.method_43048(i), list.get(i - 1)));
     }
-    public static long method_658() { return System.nanoTime() / 1_000_000L; }
-    public static long method_648() { return System.nanoTime(); }
-    public static long method_659() { return System.currentTimeMillis(); }
-    public static <T> T method_654(T object, Consumer<? super T> initializer) { initializer.accept(object); return object; }
-    public static <T> T method_656(Supplier<T> factory) { return factory.get(); }
 }

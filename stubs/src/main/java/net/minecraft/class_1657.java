@@ -44,10 +44,7 @@ public abstract class class_1657 extends class_1309 {
     public class_1661 method_31548() { return inventory; }
     public class_1702 method_7344() { return field_7493; }
     public boolean method_7337() { return abilities.field_7477; }
-    public boolean method_7325() { return false; }
     public void setCreative(boolean creative) { abilities.field_7477 = creative; }
-    public boolean method_5624() { return sprinting; }
-    public void method_5728(boolean sprinting) { this.sprinting = sprinting; }
     public void method_7322(float exhaustion) { if (!abilities.field_7477 && !method_37908().field_9236) field_7493.method_7583(exhaustion); }
 
     @Override public class_3419 method_5634() { return class_3419.field_15248; }

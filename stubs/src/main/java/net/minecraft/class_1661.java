@@ -16,7 +16,6 @@ public class class_1661 implements class_1263 {
     public class_1661(class_1657 player) { this.field_7546 = player; }
 
     public class_1799 method_7391() { return method_7380(field_7545) ? field_7547.get(field_7545) : class_1799.field_8037; }
-    public static int method_7368() { return 9; }
     public static boolean method_7380(int slot) { return slot >= 0 && slot < 9; }
 
     private boolean canStackAddMore(class_1799 existing, class_1799 stack) {
@@ -26,14 +25,6 @@ public class class_1661 implements class_1263 {
 
     public int method_7376() {
         for (int i = 0; i < field_7547.size(); i++) if (field_7547.get(i).method_7960()) return i;
-        return -1;
-    }
-
-    public int method_7390(class_1799 stack) {
-        for (int i = 0; i < field_7547.size(); i++) {
-            class_1799 s = field_7547.get(i);
-            if (!s.method_7960() && class_1799.method_31577(stack, s)) return i;
-        }
         return -1;
     }
 
@@ -97,12 +88,6 @@ public class class_1661 implements class_1263 {
         }
     }
 
-    public void method_7378(class_1799 stack) {
-        for (class_2371<class_1799> list : field_7543)
-            for (int i = 0; i < list.size(); i++)
-                if (list.get(i) == stack) { list.set(i, class_1799.field_8037); return; }
-    }
-
     public boolean method_7379(class_1799 stack) {
         for (class_2371<class_1799> list : field_7543)
             for (class_1799 s : list)
@@ -110,9 +95,7 @@ public class class_1661 implements class_1263 {
         return false;
     }
 
-    public class_1799 method_7372(int slot) { return field_7548.get(slot); }
 
-    public float method_7370(class_2680 state) { return field_7547.get(field_7545).method_7924(state); }
 
     // Vanilla updateItems: inventoryTick of every stack; then, for a server player, criterion triggers for changed slots.
     public void method_7381() {
@@ -131,20 +114,6 @@ public class class_1661 implements class_1263 {
         }
     }
 
-    public void method_7388() {
-        for (class_2371<class_1799> list : field_7543)
-            for (int i = 0; i < list.size(); i++) {
-                class_1799 s = list.get(i);
-                if (!s.method_7960()) { field_7546.method_7328(s, true); list.set(i, class_1799.field_8037); }
-            }
-    }
-
-    public void method_7377(class_1661 other) {
-        for (int i = 0; i < method_5439(); i++) method_5447(i, other.method_5438(i));
-        this.field_7545 = other.field_7545;
-    }
-
-    public int method_7364() { return field_7757; }
 
     @Override public int method_5439() { return 41; }
 

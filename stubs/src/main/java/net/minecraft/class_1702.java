@@ -8,11 +8,6 @@ public class class_1702 {
     private int field_7755;
     private int field_7754 = 20;
 
-    public void method_7585(int food, float saturationModifier) {
-        this.field_7756 = Math.min(food + field_7756, 20);
-        this.field_7753 = Math.min(field_7753 + food * saturationModifier * 2.0f, field_7756);
-    }
-
     public void method_7588(class_1657 player) {
         this.field_7754 = this.field_7756;
         if (field_7752 > 4.0f) {
@@ -46,11 +41,7 @@ public class class_1702 {
 
     public int method_7586() { return field_7756; }
     public int method_35217() { return field_7754; }
-    public boolean method_7587() { return field_7756 < 20; }
     public void method_7583(float exhaustion) { this.field_7752 = Math.min(field_7752 + exhaustion, 40.0f); }
-    public float method_35219() { return field_7752; }
-    public float method_7589() { return field_7753; }
     public void method_7580(int foodLevel) { this.field_7756 = foodLevel; }
     public void method_7581(float saturationLevel) { this.field_7753 = saturationLevel; }
-    public void method_35218(float exhaustion) { this.field_7752 = exhaustion; }
 }

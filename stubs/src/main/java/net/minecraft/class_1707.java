@@ -20,12 +20,6 @@ public class class_1707 extends class_1703 {
         return new class_1707(syncId, playerInventory, inventory, 3);
     }
 
-    public static class_1707 method_19247(int syncId, class_1661 playerInventory, class_1263 inventory) {
-        return new class_1707(syncId, playerInventory, inventory, 6);
-    }
-
-    public class_1263 method_7629() { return field_7806; }
-    public int method_17388() { return field_18374; }
 
     @Override public boolean method_7597(class_1657 player) { return field_7806.method_5443(player); }
 

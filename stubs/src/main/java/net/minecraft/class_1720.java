@@ -39,16 +39,4 @@ public abstract class class_1720 extends class_1703 {
         return stack.method_7947() == copy.method_7947() ? class_1799.field_8037 : copy;
     }
 
-    public int method_17363() {
-        int i = field_17286.method_17390(2), j = field_17286.method_17390(3);
-        return j == 0 || i == 0 ? 0 : i * 24 / j;
-    }
-
-    public int method_17364() {
-        int i = field_17286.method_17390(1);
-        if (i == 0) i = 200;
-        return field_17286.method_17390(0) * 13 / i;
-    }
-
-    public boolean method_17365() { return field_17286.method_17390(0) > 0; }
 }

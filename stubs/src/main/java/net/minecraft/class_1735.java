@@ -14,7 +14,6 @@ public class class_1735 {
         this.field_7871 = inventory; this.field_7875 = index; this.field_7873 = x; this.field_7872 = y;
     }
 
-    public int method_34266() { return field_7875; }
     public void method_7667(class_1657 player, class_1799 stack) { method_7668(); }
     public boolean method_7680(class_1799 stack) { return true; }
     public class_1799 method_7677() { return field_7871.method_5438(field_7875); }
@@ -26,7 +25,6 @@ public class class_1735 {
     public int method_7676(class_1799 stack) { return Math.min(method_7675(), stack.method_7914()); }
     public class_1799 method_7671(int amount) { return field_7871.method_5434(field_7875, amount); }
     public boolean method_7674(class_1657 player) { return true; }
-    public boolean method_7682() { return true; }
     public boolean method_32754(class_1657 player) { return method_7674(player) && method_7680(method_7677()); }
 
     public Optional<class_1799> method_34264(int min, int max, class_1657 player) {

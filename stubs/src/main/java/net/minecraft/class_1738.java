@@ -12,6 +12,5 @@ public class class_1738 extends class_1792 {
     }
 
     public class_1304 method_7685() { return slot; }
-    public int method_7687() { return field_7878; }
     @Override public int armorPoints() { return field_7878; }
 }

@@ -34,7 +34,6 @@ public class class_1755 extends class_1792 {
         return !player.method_31549().field_7477 ? new class_1799(class_1802.field_8550) : stack;
     }
 
-    public void method_7728(class_1657 player, class_1937 world, class_1799 stack, class_2338 pos) {}
 
     public boolean method_7731(class_1657 player, class_1937 world, class_2338 pos, class_3965 hit) {
         if (!(field_7905 instanceof class_3609)) return false;

@@ -9,31 +9,16 @@ public class class_1761 {
     private final class_2561 field_26391;
     private final Supplier<class_1799> field_40858;
     private final class_7914 field_40859;
-    private class_1799 field_7939;
     public final List<class_1799> entries = new ArrayList<>();
 
     class_1761(class_2561 displayName, Supplier<class_1799> iconSupplier, class_7914 entryCollector) {
         this.field_26391 = displayName; this.field_40858 = iconSupplier; this.field_40859 = entryCollector;
     }
 
-    public class_2561 method_7737() { return field_26391; }
-
-    public class_1799 method_7747() {
-        if (field_7939 == null) field_7939 = field_40858.get();
-        return field_7939;
-    }
-
-    // Vanilla updateEntries: collects the group's own entries, then those Fabric's modify-entries events add.
-    public void method_47306() {
-        entries.clear();
-        field_40859.accept(entries::add);
-        class_7923.field_44687.method_29113(this).ifPresent(key -> entries.addAll(net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents.collect(key)));
-    }
 
     public interface class_7704 {
         void method_45420(class_1799 stack);
 
-        default void method_45421(class_1935 item) { method_45420(new class_1799(item)); }
     }
 
     public interface class_7914 {
@@ -49,7 +34,6 @@ public class class_1761 {
 
         public class_7913 method_47321(class_2561 displayName) { this.field_41050 = displayName; return this; }
         public class_7913 method_47320(Supplier<class_1799> iconSupplier) { this.field_41051 = iconSupplier; return this; }
-        public class_7913 method_47317(class_7914 entryCollector) { this.field_41052 = entryCollector; return this; }
         public class_1761 method_47324() { return new class_1761(field_41050, field_41051, field_41052); }
     }
 }

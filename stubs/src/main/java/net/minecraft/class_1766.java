@@ -18,7 +18,6 @@ public class class_1766 extends class_1792 {
     }
 
     public class_1832 method_8022() { return toolMaterial; }
-    public float method_26366() { return field_8006; }
 
     @Override
     public float method_7865(class_1799 stack, class_2680 state) { return state.method_26164(field_8016) ? field_8017 : 1.0f; }

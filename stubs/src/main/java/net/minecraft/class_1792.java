@@ -17,7 +17,6 @@ public class class_1792 implements class_1935 {
         this.field_8008 = settings.recipeRemainder;
     }
 
-    public static class_1792 method_7867(class_2248 block) { return field_8003.getOrDefault(block, class_1802.field_8162); }
 
     @Override public class_1792 method_8389() { return this; }
 
@@ -25,8 +24,6 @@ public class class_1792 implements class_1935 {
     public final int method_7882() { return field_8013; }
     public final int method_7841() { return field_8012; }
     public boolean method_7846() { return field_8012 > 0; }
-    public final class_1792 method_7858() { return field_8008; }
-    public boolean method_7857() { return field_8008 != null; }
 
     public void method_7888(class_1799 stack, class_1937 world, class_1297 entity, int slot, boolean selected) {}
 

@@ -82,7 +82,6 @@ public final class class_1799 {
     public class_2487 method_7969() { return field_8040; }
     public boolean method_7985() { return !method_7960() && field_8040 != null && !field_8040.method_33133(); }
     public class_2487 method_7948() { if (field_8040 == null) field_8040 = new class_2487(); return field_8040; }
-    public void method_7980(class_2487 nbt) { this.field_8040 = nbt; }
 
     public class_2487 method_7911(String key) {
         if (method_7948().method_10573(key, 10)) return field_8040.method_10562(key);
@@ -125,11 +124,6 @@ public final class class_1799 {
         customName = null;
     }
 
-    public boolean method_7938() {
-        class_2487 display = method_7941("display");
-        return display != null && display.method_10573("Name", 8);
-    }
-
     public void method_7978(class_1887 enchantment, int level) {
         method_7948();
         if (!field_8040.method_10573("Enchantments", 9)) field_8040.method_10566("Enchantments", new class_2499());
@@ -142,7 +136,6 @@ public final class class_1799 {
     }
 
     public class_2499 method_7921() { return field_8040 != null ? field_8040.method_10554("Enchantments", 10) : new class_2499(); }
-    public boolean method_7942() { return field_8040 != null && field_8040.method_10573("Enchantments", 9) && !method_7921().isEmpty(); }
 
     // Level of an enchantment stored in the "Enchantments" NBT list (vanilla EnchantmentHelper.getLevel), 0 if absent.
     public int getEnchantmentLevel(class_1887 enchantment) {
@@ -170,7 +163,6 @@ public final class class_1799 {
         return s.method_7960() ? field_8037 : s;
     }
 
-    public static boolean method_7984(class_1799 left, class_1799 right) { return left.method_31574(right.method_7909()); }
 
     public static boolean method_31577(class_1799 a, class_1799 b) {
         if (!a.method_31574(b.method_7909())) return false;
@@ -194,9 +186,6 @@ public final class class_1799 {
         method_7909().method_7879(this, world, state, pos, miner);
     }
 
-    public void method_7979(class_1309 target, class_1657 attacker) { method_7909().method_7873(this, target, attacker); }
-    public float method_7924(class_2680 state) { return method_7909().method_7865(this, state); }
-    public boolean method_7951(class_2680 state) { return method_7909().method_7856(state); }
 
     public boolean method_31575(class_1735 slot, class_5536 clickType, class_1657 player) { return method_7909().method_31565(this, slot, clickType, player); }
 
@@ -204,9 +193,6 @@ public final class class_1799 {
         return method_7909().method_31566(this, stack, slot, clickType, player, cursorStackReference);
     }
 
-    public boolean method_31578() { return method_7909().method_31567(this); }
-    public int method_31579() { return method_7909().method_31569(this); }
-    public int method_31580() { return method_7909().method_31571(this); }
 
     @Override
     public String toString() { return method_7947() + " " + method_7909(); }

@@ -4,7 +4,6 @@ package net.minecraft;
 public class class_1819 extends class_1792 {
     public class_1819(class_1792.class_1793 settings) { super(settings.maxDamage == 0 ? settings.method_7895(336) : settings); }
 
-    public int method_7881(class_1799 stack) { return 72000; }
 
     @Override
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {

@@ -17,8 +17,6 @@ public class class_1826 extends class_1792 {
         field_8914.put(type, this);
     }
 
-    public static class_1826 method_8019(class_1299<?> type) { return field_8914.get(type); }
-    public int method_8016(int tintIndex) { return tintIndex == 0 ? field_8917 : field_8916; }
     public class_1299<?> method_8015(class_2487 nbt) { return field_8915; }
 
     @Override

@@ -19,10 +19,7 @@ public class class_1838 {
     public class_2338 method_8037() { return field_17543.method_17777(); }
     public class_2350 method_8038() { return field_17543.method_17780(); }
     public class_243 method_17698() { return field_17543.method_17784(); }
-    public boolean method_17699() { return field_17543.method_17781(); }
     public class_1799 method_8041() { return field_8941; }
     public class_1657 method_8036() { return field_8942; }
-    public class_1268 method_20287() { return field_8947; }
     public class_1937 method_8045() { return field_8945; }
-    protected class_3965 method_30344() { return field_17543; }
 }

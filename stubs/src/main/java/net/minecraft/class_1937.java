@@ -125,10 +125,6 @@ public abstract class class_1937 implements class_4538 {
         return top;
     }
 
-    public class_2338 method_8598(class_2902.class_2903 heightmap, class_2338 pos) {
-        return new class_2338(pos.method_10263(), method_8624(heightmap, pos.method_10263(), pos.method_10260()), pos.method_10260());
-    }
-
     public void method_39279(class_2338 pos, class_2248 block, int delay) {
         for (Object[] t : scheduledTicks) if (t[1] == block && key((class_2338) t[0]) == key(pos)) return;
         scheduledTicks.add(new Object[]{pos, block, time + delay});
@@ -145,7 +141,6 @@ public abstract class class_1937 implements class_4538 {
 
     public boolean method_8520(class_2338 pos) { return false; }
 
-    public class_2338 method_43126() { return new class_2338(0, method_8624(class_2902.class_2903.field_13203, 0, 0), 0); }
 
     public List<class_1297> method_18112() { return Collections.unmodifiableList(entities); }
 
@@ -171,9 +166,7 @@ public abstract class class_1937 implements class_4538 {
         return out;
     }
 
-    public <T extends class_1297> List<T> method_18467(Class<T> type, class_238 box) { return method_8390(type, box, e -> true); }
 
-    public List<class_1297> method_8335(class_1297 except, class_238 box) { return method_8390(class_1297.class, box, e -> e != except); }
 
     public class_1657 method_8604(double x, double y, double z, double maxDistance, Predicate<class_1297> predicate) {
         class_1657 best = null;

@@ -13,10 +13,5 @@ public class class_2183 {
 
         class_2184(String id, BiFunction<class_243, class_1297, class_243> offset) { this.id = id; this.offset = offset; }
 
-        public class_243 method_9302(class_1297 entity) { return offset.apply(entity.method_19538(), entity); }
-        public static class_2184 method_9296(String id) {
-            for (class_2184 a : values()) if (a.id.equals(id)) return a;
-            return null;
-        }
     }
 }

@@ -21,32 +21,17 @@ public enum class_2350 implements class_3542 {
         this.id = id; this.opposite = opposite; this.horizontal = horizontal; this.name = name; this.dx = dx; this.dy = dy; this.dz = dz;
     }
 
-    public int method_10146() { return id; }
-    public int method_10161() { return horizontal; }
     public int method_10148() { return dx; }
     public int method_10164() { return dy; }
     public int method_10165() { return dz; }
-    public class_2350 method_10153() { return values()[opposite]; }
-    public class_2350 method_10170() { return horizontal < 0 ? this : field_11041[(horizontal + 1) % 4]; }
-    public class_2350 method_10160() { return horizontal < 0 ? this : field_11041[(horizontal + 3) % 4]; }
-    public class_2351 method_10166() { return dx != 0 ? class_2351.field_11048 : dy != 0 ? class_2351.field_11052 : class_2351.field_11051; }
-    public float method_10144() { return (horizontal & 3) * 90; }
-    public String method_10151() { return name; }
     @Override public String method_15434() { return name; }
     @Override public String toString() { return name; }
 
-    public static class_2350 method_10143(int id) { return values()[Math.floorMod(id, 6)]; }
-    public static class_2350 method_10139(int horizontal) { return field_11041[Math.floorMod(horizontal, 4)]; }
-    public static class_2350 method_10150(double yaw) { return method_10139((int) Math.floor(yaw / 90.0 + 0.5) & 3); }
-    public static class_2350 method_10168(String name) { return Arrays.stream(values()).filter(d -> d.name.equals(name)).findFirst().orElse(null); }
-    public static class_2350 method_10162(class_5819 random) { return values()[random.method_43048(6)]; }
 
     public enum class_2351 implements class_3542 {
         field_11048("x"), field_11052("y"), field_11051("z");
         private final String name;
         class_2351(String name) { this.name = name; }
-        public boolean method_10179() { return this != field_11052; }
-        public boolean method_10178() { return this == field_11052; }
         @Override public String method_15434() { return name; }
         @Override public String toString() { return name; }
     }

@@ -14,7 +14,6 @@ public class class_2371<E> extends AbstractList<E> {
 
     public static <E> class_2371<E> method_10211() { return new class_2371<>(new ArrayList<>(), null); }
 
-    public static <E> class_2371<E> method_37434(int capacity) { return new class_2371<>(new ArrayList<>(capacity), null); }
 
     public static <E> class_2371<E> method_10213(int size, E defaultValue) {
         Object[] a = new Object[size];

@@ -11,14 +11,6 @@ public interface class_2378<T> extends Iterable<T> {
         return ((class_2370<V>) registry).add(id, entry);
     }
 
-    static <T> T method_10226(class_2378<? super T> registry, String id, T entry) {
-        return method_10230(registry, new class_2960(id), entry);
-    }
-
-    static <V, T extends V> T method_39197(class_2378<V> registry, class_5321<V> key, T entry) {
-        return method_10230(registry, key.method_29177(), entry);
-    }
-
     class_5321<? extends class_2378<T>> method_30517();
     T method_10223(class_2960 id);
     class_2960 method_10221(T value);
@@ -28,7 +20,6 @@ public interface class_2378<T> extends Iterable<T> {
     Optional<class_5321<T>> method_29113(T value);
     Set<class_2960> method_10235();
 
-    default T method_29107(class_5321<T> key) { return key == null ? null : method_10223(key.method_29177()); }
     default boolean method_10250(class_2960 id) { return method_10235().contains(id); }
     default Optional<T> method_17966(class_2960 id) { return method_10250(id) ? Optional.ofNullable(method_10223(id)) : Optional.empty(); }
     default Stream<T> method_10220() { return StreamSupport.stream(spliterator(), false); }

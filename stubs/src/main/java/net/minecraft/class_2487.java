@@ -13,17 +13,8 @@ public class class_2487 implements class_2520 {
     public void method_10567(String key, byte value) { entries.put(key, class_2481.method_23233(value)); }
     public void method_10575(String key, short value) { entries.put(key, class_2516.method_23254(value)); }
     public void method_10569(String key, int value) { entries.put(key, class_2497.method_23247(value)); }
-    public void method_10544(String key, long value) { entries.put(key, class_2503.method_23251(value)); }
-    public void method_10548(String key, float value) { entries.put(key, class_2494.method_23244(value)); }
-    public void method_10549(String key, double value) { entries.put(key, class_2489.method_23241(value)); }
     public void method_10582(String key, String value) { entries.put(key, class_2519.method_23256(value)); }
-    public void method_10570(String key, byte[] value) { entries.put(key, new class_2479(value)); }
-    public void method_10539(String key, int[] value) { entries.put(key, new class_2495(value)); }
     public void method_10556(String key, boolean value) { entries.put(key, class_2481.method_23234(value)); }
-    public void method_25927(String key, UUID uuid) {
-        long m = uuid.getMostSignificantBits(), l = uuid.getLeastSignificantBits();
-        method_10539(key, new int[]{(int) (m >> 32), (int) m, (int) (l >> 32), (int) l});
-    }
 
     public class_2520 method_10580(String key) { return entries.get(key); }
     public byte method_10540(String key) { class_2520 e = entries.get(key); return e == null ? 0 : e.method_10711(); }
@@ -32,32 +23,19 @@ public class class_2487 implements class_2520 {
         int t = method_10540(key);
         return t == type || type == 99 && t >= 1 && t <= 6;
     }
-    public boolean method_25928(String key) { return entries.get(key) instanceof class_2495 a && a.method_10588().length == 4; }
 
     private class_2514 number(String key) { return entries.get(key) instanceof class_2514 n ? n : null; }
     public byte method_10571(String key) { class_2514 n = number(key); return n == null ? 0 : n.method_10698(); }
-    public short method_10568(String key) { class_2514 n = number(key); return n == null ? 0 : n.method_10696(); }
     public int method_10550(String key) { class_2514 n = number(key); return n == null ? 0 : n.method_10701(); }
-    public long method_10537(String key) { class_2514 n = number(key); return n == null ? 0 : n.method_10699(); }
-    public float method_10583(String key) { class_2514 n = number(key); return n == null ? 0 : n.method_10700(); }
-    public double method_10574(String key) { class_2514 n = number(key); return n == null ? 0 : n.method_10697(); }
     public boolean method_10577(String key) { return method_10571(key) != 0; }
     public String method_10558(String key) { return entries.get(key) instanceof class_2519 s ? s.method_10714() : ""; }
-    public byte[] method_10547(String key) { return entries.get(key) instanceof class_2479 a ? a.method_10521() : new byte[0]; }
-    public int[] method_10561(String key) { return entries.get(key) instanceof class_2495 a ? a.method_10588() : new int[0]; }
     public class_2487 method_10562(String key) { return entries.get(key) instanceof class_2487 c ? c : new class_2487(); }
     public class_2499 method_10554(String key, int type) {
         return entries.get(key) instanceof class_2499 l && (l.isEmpty() || l.method_10601() == type) ? l : new class_2499();
     }
-    public UUID method_25926(String key) {
-        int[] a = method_10561(key);
-        if (a.length != 4) throw new IllegalArgumentException("Expected UUID-Array to be of length 4, but found " + a.length + ".");
-        return new UUID((long) a[0] << 32 | a[1] & 0xFFFFFFFFL, (long) a[2] << 32 | a[3] & 0xFFFFFFFFL);
-    }
 
     public void method_10551(String key) { entries.remove(key); }
     public Set<String> method_10541() { return entries.keySet(); }
-    public int method_10546() { return entries.size(); }
     public boolean method_33133() { return entries.isEmpty(); }
     public class_2487 method_10543(class_2487 source) {
         for (var e : source.entries.entrySet()) {

@@ -3,8 +3,6 @@ package net.minecraft;
 
 public class class_2498 {
     public static final class_2498 field_11526 = of("sand");
-    public static final class_2498 field_11544 = of("stone");
-    public static final class_2498 field_11547 = of("wood");
     private final float volume, pitch;
     private final class_3414 breakSound, stepSound, placeSound, hitSound, fallSound;
 
@@ -18,11 +16,4 @@ public class class_2498 {
             class_3417.register(b + "hit"), class_3417.register(b + "fall"));
     }
 
-    public float method_10597() { return volume; }
-    public float method_10599() { return pitch; }
-    public class_3414 method_10595() { return breakSound; }
-    public class_3414 method_10594() { return stepSound; }
-    public class_3414 method_10598() { return placeSound; }
-    public class_3414 method_10596() { return hitSound; }
-    public class_3414 method_10593() { return fallSound; }
 }

@@ -25,9 +25,6 @@ public class class_2499 extends AbstractList<class_2520> implements class_2520 {
 
     public int method_10601() { return type; }
     public class_2487 method_10602(int i) { return i >= 0 && i < size() && get(i) instanceof class_2487 c ? c : new class_2487(); }
-    public class_2499 method_10603(int i) { return i >= 0 && i < size() && get(i) instanceof class_2499 l ? l : new class_2499(); }
-    public String method_10608(int i) { return i >= 0 && i < size() ? get(i).method_10714() : ""; }
-    public int method_10600(int i) { return i >= 0 && i < size() && get(i) instanceof class_2497 n ? n.method_10701() : 0; }
 
     @Override public byte method_10711() { return 9; }
     @Override public class_2499 method_10707() {

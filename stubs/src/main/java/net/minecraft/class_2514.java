@@ -12,7 +12,6 @@ public abstract class class_2514 implements class_2520 {
     public byte method_10698() { return value.byteValue(); }
     public double method_10697() { return value.doubleValue(); }
     public float method_10700() { return value.floatValue(); }
-    public Number method_10702() { return value; }
     @Override public class_2520 method_10707() { return this; }
     @Override public String method_10714() { return value + new String[]{"", "b", "s", "", "L", "f", "d"}[method_10711()]; }
     @Override public String toString() { return method_10714(); }

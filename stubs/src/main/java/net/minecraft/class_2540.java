@@ -31,22 +31,6 @@ public class class_2540 extends UnpooledHeapByteBuf {
         } while ((b & 128) != 0);
         return value;
     }
-    public class_2540 method_10791(long value) {
-        while ((value & -128L) != 0L) { writeByte((int) (value & 127L) | 128); value >>>= 7; }
-        writeByte((int) value);
-        return this;
-    }
-    public long method_10792() {
-        long value = 0;
-        int shift = 0;
-        byte b;
-        do {
-            b = readByte();
-            value |= (long) (b & 127) << shift;
-            if ((shift += 7) > 70) throw new RuntimeException("VarLong too big");
-        } while ((b & 128) != 0);
-        return value;
-    }
 
     public class_2540 method_10814(String s) { return method_10788(s, 32767); }
     public class_2540 method_10788(String s, int maxLength) {
@@ -75,9 +59,7 @@ public class class_2540 extends UnpooledHeapByteBuf {
     public class_2540 method_10817(Enum<?> value) { return method_10804(value.ordinal()); }
     public <T extends Enum<T>> T method_10818(Class<T> enumClass) { return enumClass.getEnumConstants()[method_10816()]; }
     public class_2540 method_10807(class_2338 pos) { writeLong(pos.method_10063()); return this; }
-    public class_2338 method_10811() { return class_2338.method_10092(readLong()); }
     public class_2540 method_10797(UUID uuid) { writeLong(uuid.getMostSignificantBits()); writeLong(uuid.getLeastSignificantBits()); return this; }
-    public UUID method_10790() { return new UUID(readLong(), readLong()); }
 
     public class_2540 method_10794(class_2487 nbt) {
         try (DataOutputStream out = new DataOutputStream(new ByteBufOutputStream(this))) {

@@ -8,9 +8,7 @@ import java.util.function.BiConsumer;
 public interface class_2561 extends class_5348, com.mojang.brigadier.Message {
     static class_5250 method_43470(String s) { return new class_5250(s, null, new Object[0]); }
     static class_5250 method_43471(String key) { return new class_5250(null, key, new Object[0]); }
-    static class_5250 method_43469(String key, Object... args) { return new class_5250(null, key, args); }
     static class_5250 method_43473() { return method_43470(""); }
-    static class_2561 method_30163(String s) { return method_43470(s); }
 
     class_2583 method_10866();
     List<class_2561> method_10855();

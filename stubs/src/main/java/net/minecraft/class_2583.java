@@ -13,12 +13,6 @@ public final class class_2583 {
     }
 
     public class_5251 method_10973() { return color; }
-    public boolean method_10984() { return bold == Boolean.TRUE; }
-    public boolean method_10966() { return italic == Boolean.TRUE; }
-    public boolean method_10965() { return underlined == Boolean.TRUE; }
-    public boolean method_10986() { return strikethrough == Boolean.TRUE; }
-    public boolean method_10987() { return obfuscated == Boolean.TRUE; }
-    public boolean method_10967() { return this.equals(field_24360); }
 
     public class_2583 method_27703(class_5251 c) { return new class_2583(c, bold, italic, underlined, strikethrough, obfuscated); }
     public class_2583 method_10977(class_124 f) { return method_27703(f == null ? null : class_5251.method_27718(f)); }
@@ -39,11 +33,6 @@ public final class class_2583 {
             case field_1070 -> field_24360;
             default -> method_10977(f);
         };
-    }
-    public class_2583 method_27705(class_124... fs) {
-        class_2583 s = this;
-        for (class_124 f : fs) s = s.method_27707(f);
-        return s;
     }
 
     public class_2583 method_27702(class_2583 parent) {

@@ -22,12 +22,5 @@ public abstract class class_2586 implements ComponentAccess {
     public boolean method_11015() { return field_11865; }
     public void method_11012() { this.field_11865 = true; }
     public void method_5431() { }
-    public void method_11014(class_2487 nbt) { }
-    protected void method_11007(class_2487 nbt) { }
 
-    public class_2487 method_38244() {
-        class_2487 nbt = new class_2487();
-        method_11007(nbt);
-        return nbt;
-    }
 }

@@ -15,13 +15,11 @@ public class class_2680 {
     }
 
     public class_2248 method_26204() { return block; }
-    public Map<class_2769<?>, Comparable<?>> method_11656() { return entries; }
     public boolean method_26215() { return block.field_23155.air; }
     public boolean method_50011() { return block.field_23155.burnable; }
     public boolean method_51176() { return block.field_23155.liquid; }
     public boolean method_45474() { return block.field_23155.replaceable; }
     public boolean method_27852(class_2248 block) { return this.block == block; }
-    public boolean method_31709() { return block instanceof class_2343; }
 
     public boolean method_26164(class_6862<class_2248> tag) {
         Object init = class_2246.field_10124; // vanilla blocks fill the tags in their static init

@@ -18,8 +18,6 @@ public class class_2694 {
         return state;
     }
 
-    public class_2586 method_11680() { return world.method_8321(pos); }
-    public class_4538 method_11679() { return world; }
     public class_2338 method_11683() { return pos; }
 
     public static Predicate<class_2694> method_11678(Predicate<class_2680> state) {

@@ -60,7 +60,6 @@ public class class_2700 {
             this.width = width; this.height = height; this.depth = depth;
         }
 
-        public class_2338 method_11714() { return frontTopLeft; }
         public int method_11715() { return width; }
         public int method_11712() { return height; }
         public int method_11710() { return depth; }

@@ -13,7 +13,6 @@ public abstract class class_2769<T extends Comparable<T>> {
         this.name = name; this.type = type; this.values = List.copyOf(values);
     }
 
-    public String method_11899() { return name; }
     public Class<T> method_11902() { return type; }
     public Collection<T> method_11898() { return values; }
 

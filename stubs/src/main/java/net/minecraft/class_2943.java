@@ -3,6 +3,4 @@ package net.minecraft;
 
 public class class_2943 {
     public static final class_2941<Boolean> field_13323 = v -> v;
-    public static final class_2941<Integer> field_13327 = v -> v;
-    public static final class_2941<Float> field_13320 = v -> v;
 }

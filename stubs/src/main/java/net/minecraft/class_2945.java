@@ -41,7 +41,6 @@ public class class_2945 {
         return (T) values.get(key.method_12713());
     }
 
-    public boolean method_12786() { return dirty; }
 
     public class_1297 entity() { return trackedEntity; }
 }

@@ -23,18 +23,8 @@ public class class_2960 implements Comparable<class_2960> {
         return true;
     }
 
-    public static class_2960 method_12829(String id) {
-        try { return new class_2960(id); } catch (class_151 e) { return null; }
-    }
-
-    public static class_2960 method_43902(String namespace, String path) {
-        try { return new class_2960(namespace, path); } catch (class_151 e) { return null; }
-    }
-
     public String method_12836() { return namespace; }
     public String method_12832() { return path; }
-    public String method_42094() { return namespace + "_" + path; }
-    public String method_42093(String prefix) { return prefix + "." + namespace + "." + path; }
 
     @Override public String toString() { return namespace + ":" + path; }
     @Override public boolean equals(Object o) { return o instanceof class_2960 i && namespace.equals(i.namespace) && path.equals(i.path); }

@@ -36,13 +36,9 @@ public class class_304 implements Comparable<class_304> {
 
     public class_2561 method_16007() { return field_1655.method_27445(); }
 
-    public String method_1431() { return translationKey; }
 
-    public String method_1423() { return category; }
 
-    public class_3675.class_306 method_1429() { return defaultKey; }
 
-    public void method_1422(class_3675.class_306 key) { field_1655 = key; }
 
     @Override public int compareTo(class_304 o) {
         return category.equals(o.category) ? translationKey.compareTo(o.translationKey) : category.compareTo(o.category);

@@ -20,8 +20,6 @@ public class class_3222 extends class_1657 {
         return new class_2338(0, world.method_8624(class_2902.class_2903.field_13203, 0, 0) - 1, 0);
     }
 
-    public MinecraftServer method_5682() { return field_13995; }
-    public class_3218 method_51469() { return (class_3218) method_37908(); }
     public class_2168 method_5671() { return class_2168.of(this); }
 
     @Override

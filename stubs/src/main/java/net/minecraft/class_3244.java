@@ -12,5 +12,4 @@ public class class_3244 {
         this.field_14140 = player;
     }
 
-    public class_3222 method_32311() { return field_14140; }
 }

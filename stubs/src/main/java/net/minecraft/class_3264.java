@@ -6,5 +6,4 @@ public enum class_3264 {
 
     private final String directory;
     class_3264(String directory) { this.directory = directory; }
-    public String method_14413() { return directory; }
 }

@@ -45,10 +45,6 @@ public class class_332 {
         return text(renderer, text.getString(), null, x, y, color, shadow);
     }
 
-    public int method_51433(class_327 renderer, String text, int x, int y, int color, boolean shadow) {
-        return text(renderer, text, null, x, y, color, shadow);
-    }
-
     private void texture(class_2960 id, int x, int y, int w, int h, float u, float v) {
         Vector3f p = matrices.transform(x, y, 0);
         DrawnTexture t = new DrawnTexture(id, x, y, w, h, u, v, p.x, p.y, RenderSystem.getShaderColor());
@@ -68,7 +64,6 @@ public class class_332 {
         texture(texture, x1, y1, x2 - x1, y2 - y1, u, v);
     }
 
-    public void method_25294(int x1, int y1, int x2, int y2, int color) { method_25296(x1, y1, x2, y2, color, color); }
 
     public void method_25296(int x1, int y1, int x2, int y2, int colorStart, int colorEnd) {
         Fill f = new Fill(x1, y1, x2, y2, colorStart, colorEnd);

@@ -14,11 +14,6 @@ public class class_3324 {
 
     public List<class_3222> method_14571() { return players; }
 
-    public class_3222 method_14602(UUID uuid) {
-        for (class_3222 p : players) if (p.method_5667().equals(uuid)) return p;
-        return null;
-    }
-
     public void join(class_3222 player) {
         player.field_13987 = new class_3244(server, player);
         players.add(player);

@@ -11,8 +11,6 @@ public class class_3545<A, B> {
 
     public A method_15442() { return left; }
     public B method_15441() { return right; }
-    public void method_34964(A left) { this.left = left; }
-    public void method_34965(B right) { this.right = right; }
 
     @Override public boolean equals(Object o) { return o instanceof class_3545<?, ?> p && Objects.equals(left, p.left) && Objects.equals(right, p.right); }
     @Override public int hashCode() { return Objects.hash(left, right); }

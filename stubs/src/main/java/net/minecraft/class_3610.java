@@ -16,9 +16,6 @@ public final class class_3610 {
     public boolean method_15769() { return fluid == class_3612.field_15906; }
     public int method_15761() { return fluid.method_15779(this); }
     int rawLevel() { return level; }
-    public boolean method_15767(class_6862<class_3611> tag) { return tag.entries.contains(fluid); }
-    public boolean method_39360(class_3611 f) { return fluid == f; }
-    public float method_20785() { return level / 9.0f; }
     public class_2680 method_15759() { return fluid.method_15790(this); }
 
     @Override

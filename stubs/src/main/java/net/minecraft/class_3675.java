@@ -5,9 +5,7 @@ import java.util.Map;
 import org.lwjgl.glfw.GLFW;
 
 public class class_3675 {
-    public static final class_306 field_16237 = class_307.field_1668.method_1447(-1);
 
-    public static boolean method_15987(long handle, int code) { return GLFW.glfwGetKey(handle, code) == GLFW.GLFW_PRESS; }
 
     public enum class_307 {
         field_1668("key.keyboard"), field_1671("scancode"), field_1672("key.mouse");
@@ -30,7 +28,6 @@ public class class_3675 {
 
         public int method_1444() { return code; }
 
-        public class_307 method_1442() { return type; }
 
         public String method_1441() {
             if (type == class_307.field_1672) return "key.mouse." + (code == 0 ? "left" : code == 1 ? "right" : code == 2 ? "middle" : String.valueOf(code + 1));

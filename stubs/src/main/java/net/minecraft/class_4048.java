@@ -16,7 +16,6 @@ public class class_4048 {
 
     public static class_4048 method_18384(float width, float height) { return new class_4048(width, height, false); }
 
-    public class_4048 method_19539(float ratio) { return field_18069 || ratio == 1.0F ? this : method_18384(field_18067 * ratio, field_18068 * ratio); }
 
     public class_238 method_30231(double x, double y, double z) {
         double w = field_18067 / 2.0;

@@ -6,5 +6,4 @@ public enum class_4081 {
 
     private final class_124 formatting;
     class_4081(class_124 formatting) { this.formatting = formatting; }
-    public class_124 method_18793() { return formatting; }
 }

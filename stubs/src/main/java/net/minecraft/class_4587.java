@@ -16,7 +16,6 @@ public class class_4587 {
 
     public void method_22909() { stack.pop(); }
 
-    public boolean method_22911() { return stack.size() == 1; }
 
     public int depth() { return stack.size() - 1; }
 

@@ -17,7 +17,6 @@ public abstract class class_465<T extends class_1703> extends class_437 {
         this.playerInventory = inventory;
     }
 
-    public T method_17577() { return field_2797; }
 
     @Override
     protected void method_25426() {
@@ -32,10 +31,6 @@ public abstract class class_465<T extends class_1703> extends class_437 {
         method_2389(context, delta, mouseX, mouseY);
         super.method_25394(context, mouseX, mouseY, delta);
         context.method_51439(field_22793, field_22785, field_2776 + field_25267, field_2800 + field_25268, 4210752, false);
-    }
-
-    public boolean isInSlotArea(double mouseX, double mouseY) {
-        return mouseX >= field_2776 && mouseX < field_2776 + field_2792 && mouseY >= field_2800 && mouseY < field_2800 + field_2779;
     }
 
     @Override

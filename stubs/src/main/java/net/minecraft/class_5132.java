@@ -23,7 +23,6 @@ public class class_5132 {
     public static class class_5133 {
         private final Map<class_1320, Double> values = new LinkedHashMap<>();
 
-        public class_5133 method_26867(class_1320 attribute) { return method_26868(attribute, attribute.method_6194()); }
         public class_5133 method_26868(class_1320 attribute, double baseValue) { values.put(attribute, attribute.method_6165(baseValue)); return this; }
         public class_5132 method_26866() { return new class_5132(values); }
     }

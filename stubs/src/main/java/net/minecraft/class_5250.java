@@ -14,7 +14,6 @@ public class class_5250 implements class_2561 {
 
     public String getLiteral() { return literal; }
     public String getKey() { return key; }
-    public Object[] getArgs() { return args; }
 
     @Override public String contentString() {
         if (literal != null) return literal;
@@ -35,12 +34,9 @@ public class class_5250 implements class_2561 {
     }
 
     public class_5250 method_10862(class_2583 style) { this.style = style; return this; }
-    public class_5250 method_27696(class_2583 parent) { style = style.method_27702(parent); return this; }
     public class_5250 method_27694(UnaryOperator<class_2583> updater) { return method_10862(updater.apply(style)); }
     public class_5250 method_27692(class_124 formatting) { return method_10862(style.method_27707(formatting)); }
-    public class_5250 method_27695(class_124... formattings) { return method_10862(style.method_27705(formattings)); }
     public class_5250 method_10852(class_2561 text) { siblings.add(text); return this; }
-    public class_5250 method_27693(String text) { return method_10852(class_2561.method_43470(text)); }
 
     @Override public boolean equals(Object o) {
         return o instanceof class_5250 t && Objects.equals(literal, t.literal) && Objects.equals(key, t.key) && Arrays.equals(args, t.args)

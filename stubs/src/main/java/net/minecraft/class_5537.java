@@ -5,11 +5,8 @@ import java.util.Optional;
 import java.util.stream.Stream;
 
 public class class_5537 extends class_1792 {
-    public static final int field_30859 = 64;
-
     public class_5537(class_1792.class_1793 settings) { super(settings); }
 
-    public static float method_31561(class_1799 stack) { return method_31563(stack) / 64.0f; }
 
     @Override
     public boolean method_31565(class_1799 stack, class_1735 slot, class_5536 clickType, class_1657 player) {

@@ -7,9 +7,7 @@ public final class class_5601 {
 
     public class_5601(class_2960 id, String name) { this.id = id; this.name = name; }
 
-    public class_2960 method_32076() { return id; }
 
-    public String method_32077() { return name; }
 
     @Override public boolean equals(Object o) { return o instanceof class_5601 l && l.id.equals(id) && l.name.equals(name); }
 

@@ -18,7 +18,6 @@ public interface class_5617<T extends class_1297> {
             return provider.createModelData().method_32109();
         }
 
-        public class_327 method_32171() { return client.field_1772; }
 
         public class_310 client() { return client; }
     }

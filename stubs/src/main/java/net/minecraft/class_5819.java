@@ -3,9 +3,7 @@ package net.minecraft;
 
 public interface class_5819 {
     static class_5819 method_43047() { return of(new java.util.Random()); }
-    static class_5819 method_43049(long seed) { return of(new java.util.Random(seed)); }
     static class_5819 method_43050() { return method_43047(); }
-    static class_5819 method_43053() { return method_43047(); }
 
     private static class_5819 of(java.util.Random r) {
         return new class_5819() {
@@ -31,7 +29,4 @@ public interface class_5819 {
     double method_43058();
     double method_43059();
 
-    default int method_39332(int min, int max) { return method_43048(max - min + 1) + min; }
-    default int method_43051(int min, int max) { return method_43048(max - min) + min; }
-    default double method_43385(double mode, double deviation) { return mode + deviation * (method_43058() - method_43058()); }
 }

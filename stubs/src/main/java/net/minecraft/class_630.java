@@ -27,7 +27,6 @@ public final class class_630 {
         return part;
     }
 
-    public boolean method_41919(String name) { return children.containsKey(name); }
 
     public void method_32084(class_5603 t) {
         field_3657 = t.field_27702; field_3656 = t.field_27703; field_3655 = t.field_27704;

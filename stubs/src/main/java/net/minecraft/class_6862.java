@@ -18,8 +18,6 @@ public final class class_6862<T> {
         return (class_6862<T>) INSTANCES.computeIfAbsent(registry.method_29177() + "#" + id, k -> new class_6862<>(registry, id));
     }
 
-    public class_5321<? extends class_2378<T>> comp_326() { return registry; }
-    public class_2960 comp_327() { return id; }
     public boolean contains(Object value) { return entries.contains(value); }
 
     @Override public String toString() { return "TagKey[" + registry.method_29177() + " / " + id + "]"; }

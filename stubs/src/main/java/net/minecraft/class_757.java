@@ -16,7 +16,6 @@ public class class_757 {
 
     public static class_5944 method_34542() { return POSITION_TEX; }
 
-    public class_4184 method_19418() { return camera; }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public class_897<class_1297> getRenderer(class_1297 entity) {

@@ -16,9 +16,7 @@ public class class_8080 {
 
     public float method_48566() { return speed; }
 
-    public float method_48570(float tickDelta) { return prevSpeed + (speed - prevSpeed) * tickDelta; }
 
-    public float method_48569() { return pos; }
 
     public float method_48572(float tickDelta) { return pos - speed * (1.0F - tickDelta); }
 }

@@ -9,9 +9,6 @@ public final class class_8103 {
         class_8110.HOT_FLOOR, class_8110.FIREBALL, class_8110.UNATTRIBUTED_FIREBALL);
     public static final class_6862<class_8110> field_42259 = of("burns_armor_stands", class_8110.ON_FIRE);
     public static final class_6862<class_8110> field_42250 = of("is_fall", class_8110.FALL);
-    public static final class_6862<class_8110> IS_EXPLOSION = of("is_explosion", class_8110.EXPLOSION, class_8110.PLAYER_EXPLOSION);
-    public static final class_6862<class_8110> BYPASSES_ARMOR = of("bypasses_armor", class_8110.ON_FIRE, class_8110.IN_WALL,
-        class_8110.MAGIC, class_8110.GENERIC_KILL, class_8110.OUT_OF_WORLD, class_8110.DROWN, class_8110.STARVE, class_8110.FALL);
 
     private static class_6862<class_8110> of(String id, class_8110... types) {
         class_6862<class_8110> tag = class_6862.method_40092(DAMAGE_TYPE, new class_2960(id));

@@ -10,8 +10,6 @@ public class class_8109 {
 
     public class_8109() {}
 
-    public class_1282 method_48795(class_8110 type) { return new class_1282(type); }
-    public class_1282 method_48817() { return inFire; }
     public class_1282 method_48819() { return onFire; }
     public class_1282 method_48820() { return lava; }
     public class_1282 method_48822() { return inWall; }

@@ -34,8 +34,6 @@ public class MinecraftServer implements Executor {
     public class_2170 method_3734() { return commandManager; }
     public class_3218 method_3847(class_5321<class_1937> key) { return worlds.get(key); }
     public class_3218 method_30002() { return worlds.get(class_1937.field_25179); }
-    public Iterable<class_3218> method_3738() { return worlds.values(); }
-    public int method_3780() { return ticks; }
 
     public class_2168 method_3739() {
         return new class_2168(this, method_30002(), null, 4, "Server");

@@ -5,7 +5,7 @@ import net.minecraft.class_1041;
 
 public final class GLFW {
     public static final int GLFW_RELEASE = 0, GLFW_PRESS = 1, GLFW_REPEAT = 2;
-    public static final int GLFW_KEY_SPACE = 32, GLFW_KEY_A = 65, GLFW_KEY_C = 67, GLFW_KEY_E = 69, GLFW_KEY_L = 76, GLFW_KEY_T = 84,
+    public static final int GLFW_KEY_A = 65, GLFW_KEY_C = 67, GLFW_KEY_E = 69, GLFW_KEY_L = 76, GLFW_KEY_T = 84,
             GLFW_KEY_7 = 55, GLFW_KEY_ESCAPE = 256, GLFW_KEY_RIGHT = 262, GLFW_KEY_LEFT = 263, GLFW_KEY_DOWN = 264, GLFW_KEY_UP = 265,
             GLFW_KEY_F1 = 290;
 

@@ -10,10 +10,6 @@ public class ScaleData {
         this.scaleType = scaleType;
     }
 
-    public ScaleType getScaleType() {
-        return scaleType;
-    }
-
     public void setTargetScale(float targetScale) {
         this.targetScale = targetScale;
         this.scale = targetScale;
@@ -23,11 +19,4 @@ public class ScaleData {
         return targetScale;
     }
 
-    public void setScale(float scale) {
-        this.scale = scale;
-    }
-
-    public float getScale() {
-        return scale;
-    }
 }

@@ -12,7 +12,6 @@ public final class RenderSystem {
 
     public static void setShader(Supplier<class_5944> supplier) { shader = supplier.get(); }
 
-    public static class_5944 getShader() { return shader; }
 
     public static void setShaderColor(float r, float g, float b, float a) {
         shaderColor[0] = r; shaderColor[1] = g; shaderColor[2] = b; shaderColor[3] = a;

@@ -140,10 +140,6 @@ public final class CcaBoot {
         }
     }
 
-    public static void syncAll(Object provider) {
-        for (ComponentKey<?> key : List.copyOf(container(provider).keySet())) sync(key, provider);
-    }
-
     public static void sync(ComponentKey<?> key, Object provider) {
         Component component = key.get(provider);
         if (!(provider instanceof class_1297 entity) || !(entity.method_37908() instanceof class_3218)) return;

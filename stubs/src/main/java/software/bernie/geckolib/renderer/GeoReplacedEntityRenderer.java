@@ -31,10 +31,6 @@ public class GeoReplacedEntityRenderer<E extends class_1297, T extends GeoAnimat
         return animatable;
     }
 
-    public E getCurrentEntity() {
-        return currentEntity;
-    }
-
     @Override
     public class_2960 method_3931(E entity) {
         return getTextureLocation(animatable);

@@ -33,21 +33,9 @@ public class AnimationController<T extends GeoAnimatable> {
         currentAnimation = rawAnimation;
     }
 
-    public RawAnimation getCurrentRawAnimation() {
-        return currentAnimation;
-    }
-
     public AnimationController<T> setAnimationSpeed(double speed) {
         this.animationSpeed = speed;
         return this;
-    }
-
-    public double getAnimationSpeed() {
-        return animationSpeed;
-    }
-
-    public boolean isPlaying() {
-        return playing;
     }
 
     public PlayState process(AnimationState<T> state) {

@@ -16,7 +16,4 @@ public class AnimationProcessor<T extends GeoAnimatable> {
         return bones.computeIfAbsent(boneName, GeoBone::new);
     }
 
-    public Collection<CoreGeoBone> getRegisteredBones() {
-        return bones.values();
-    }
 }

@@ -38,10 +38,6 @@ public class ComponentKey<C extends Component> {
         return provider == null ? null : componentClass.cast(CcaBoot.container(provider).get(this));
     }
 
-    public boolean isProvidedBy(Object provider) {
-        return getNullable(provider) != null;
-    }
-
     public void sync(Object provider) {
         CcaBoot.sync(this, provider);
     }

@@ -4,24 +4,15 @@ package net.fabricmc.fabric.api.client.networking.v1;
 import java.util.List;
 
 import net.fabricmc.fabric.api.event.Event;
-import net.fabricmc.fabric.api.networking.v1.PacketSender;
 import net.minecraft.class_310;
 import net.minecraft.class_634;
 
 public final class ClientPlayConnectionEvents {
-    public static final Event<Join> JOIN = Event.create(ls -> (h, s, c) -> {
-        for (Join l : List.copyOf(ls)) l.onPlayReady(h, s, c);
-    });
     public static final Event<Disconnect> DISCONNECT = Event.create(ls -> (h, c) -> {
         for (Disconnect l : List.copyOf(ls)) l.onPlayDisconnect(h, c);
     });
 
     private ClientPlayConnectionEvents() {
-    }
-
-    @FunctionalInterface
-    public interface Join {
-        void onPlayReady(class_634 handler, PacketSender sender, class_310 client);
     }
 
     @FunctionalInterface
