@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.*;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.google.gson.JsonParser;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Comparator;
@@ -20,13 +22,19 @@ import xyz.evveno.fundyadvertisement.registry.FundyItems;
 
 class ReloadJobsTest {
     @BeforeAll
-    static void boot() {
+    static void boot() throws Exception {
+        Path mod = Files.createTempDirectory("othermod");
+        Files.writeString(mod.resolve("fabric.mod.json"), "{\"id\": \"othermod\"}");
+        Thread t = Thread.currentThread();
+        ClassLoader cl = t.getContextClassLoader();
+        t.setContextClassLoader(new URLClassLoader(new URL[] {mod.toUri().toURL()}, cl));
         Launcher.boot(false);
+        t.setContextClassLoader(cl);
     }
 
     @Test
-    void j40_compatScanStaysOffWithAllowListedMods() {
-        assertFalse(CompatManager.externalized);
+    void j40_compatScanFlagsModOffTheAllowList() {
+        assertTrue(CompatManager.externalized);
     }
 
     @Test

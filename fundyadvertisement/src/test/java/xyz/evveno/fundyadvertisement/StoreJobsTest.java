@@ -90,7 +90,7 @@ class StoreJobsTest {
         resetBalance();
         assertFalse(game.client.render().hasText("Balance"));
         FundyAdvertisementClient.sendBuyItem(StoreScreen.StoreEntry.CROWBAR);
-        for (int i = 0; i < 400 && store().viewBalance != -250; i++) game.tick();
+        for (int i = 0; i < 150 && store().viewBalance != -250; i++) game.tick();
         var text = game.client.render().findText("Balance: $-250");
         assertNotNull(text);
         assertEquals(0xFF1111, text.color());

@@ -40,7 +40,10 @@ class SystemJobsTest {
         long before = tips("clippy2") + tips("clippy3");
         int n = 0;
         while (tips("clippy2") + tips("clippy3") == before && n++ < 3001) g.tick();
-        assertTrue(n <= 3001, "no clippy tip within 3000 ticks");
+        assertTrue(n > 2900 && n <= 3001, "clippy tip after " + n);
+        before = tips("clippy2") + tips("clippy3");
+        for (n = 0; tips("clippy2") + tips("clippy3") == before && n < 2001; n++) g.tick();
+        assertEquals(2000, n);
         assertTrue(FundyAdvertisement.STORE.get(g.player).unlockedHideClippy);
         assertTrue(said("You've unlocked the ability to hide tips from Clippy!"));
     }
@@ -71,16 +74,21 @@ class SystemJobsTest {
     }
 
     @Test
-    void j35c_clippyCurseSwitchOffStopsTheCurse() {
+    void j35c_curseAndQuestingSwitchesOffStopCurseAndSpawner() {
         g.player.setCreative(true);
         g.tick();
         assertEquals(1, g.command("fundyadvertisement clippyCurse false"));
+        g.command("fundyadvertisement questingMode false");
+        QuestMasterEntity master = QuestingComponent.get(g.player).questMaster;
+        if (master != null) master.method_31472();
         try {
             long before = tips("clippy2") + tips("clippy3");
-            g.tick(3001);
+            g.tick(3601);
             assertEquals(before, tips("clippy2") + tips("clippy3"));
+            assertSame(master, QuestingComponent.get(g.player).questMaster, "questingMode off spawns no master");
         } finally {
             g.command("fundyadvertisement clippyCurse true");
+            g.command("fundyadvertisement questingMode true");
             g.player.setCreative(false);
             g.tick();
         }
@@ -106,6 +114,8 @@ class SystemJobsTest {
     void j36a_questMasterGreetsAndDropsAQuestReward() {
         g.world.method_18112().stream().filter(e -> e instanceof QuestMasterEntity).toList().forEach(class_1297::method_31472);
         g.player.chatLog.clear();
+        // the master slides up to 40 blocks and pulls the player along: floor the whole way
+        for (int x = -48; x <= 48; x++) for (int z = -48; z <= 48; z++) if (Math.abs(x) > 8 || Math.abs(z) > 8) g.world.method_8501(new class_2338(x, 63, z), class_2246.field_10340.method_9564());
         QuestMasterEntity master = FundyEntities.QUEST_MASTER.method_5883(g.world);
         master.method_5808(5.5, 64, 0.5, 0, 0);
         g.world.method_8649(master);
@@ -141,6 +151,10 @@ class SystemJobsTest {
         g.tick();
         assertFalse(item.method_31481());
         assertTrue(item.method_18798().field_1352 < -0.1);
+        for (int y = 64; y < 67; y++) g.world.method_8501(new class_2338(2, y, 0), class_2246.field_10340.method_9564());
+        g.tick();
+        assertEquals(0.5, item.method_23317(), 0.01, "unseen quest item is teleported to the player");
+        for (int y = 64; y < 67; y++) g.world.method_8501(new class_2338(2, y, 0), class_2246.field_10124.method_9564());
         for (int n = 0; !item.method_31481() && n < 100; n++) g.tick();
         g.tick();
         assertTrue(hasQuestItem(g.player));
@@ -163,6 +177,9 @@ class SystemJobsTest {
         assertTrue(h.method_34255().method_7960());
         assertEquals(1, satchel.method_7969().method_10554("Items", 10).size());
         assertTrue(FundyAdvertisement.STORE.get(g.player).usedQuestSatchel);
+        h.method_34254(questStack());
+        h.clickSlot(36, 1, g.player);
+        assertFalse(h.method_34255().method_7960(), "one quest item fills the satchel");
         h.method_34254(class_1799.field_8037);
     }
 
