@@ -229,6 +229,21 @@ class SystemJobsTest {
     }
 
     @Test
+    void j38c_endDdrSwitchOffKeepsTheDanceGameOff() {
+        g.player.setCreative(true);
+        g.tick();
+        assertEquals(1, g.command("fundyadvertisement endDDR false"));
+        try {
+            g.player.method_48105(g.server.method_3847(class_1937.field_25181), 0.5, 70, 0.5, EnumSet.noneOf(class_2709.class), 0, 0);
+            g.tick(170);
+            assertFalse(DDRHudOverlay.isReady);
+        } finally {
+            g.command("fundyadvertisement endDDR true");
+            g.player.setCreative(false);
+        }
+    }
+
+    @Test
     void j38b_ddrStopsWhenThePlayerLeavesTheEnd() {
         toEnd();
         int stops = g.client.method_1483().stopAllCount;
