@@ -18,6 +18,23 @@ public abstract class class_1703 {
         return slot;
     }
 
+    // The player's main inventory (three rows from `top`) and the hotbar 58 pixels below it.
+    protected void addPlayerSlots(class_1661 inventory, int top) {
+        for (int i = 0; i < 3; i++) for (int j = 0; j < 9; j++) method_7621(new class_1735(inventory, j + i * 9 + 9, 8 + j * 18, top + i * 18));
+        for (int i = 0; i < 9; i++) method_7621(new class_1735(inventory, i, 8 + i * 18, top + 58));
+    }
+
+    // Shift-click: `move` takes what it can of the slot's stack; the copy is returned when anything moved.
+    protected class_1799 quickMove(int slot, java.util.function.Consumer<class_1799> move) {
+        class_1735 s = field_7761.get(slot);
+        if (!s.method_7681()) return class_1799.field_8037;
+        class_1799 stack = s.method_7677();
+        class_1799 copy = stack.method_7972();
+        move.accept(stack);
+        s.method_7668();
+        return stack.method_7947() == copy.method_7947() ? class_1799.field_8037 : copy;
+    }
+
     protected void method_17360(class_3913 delegate) { properties.add(delegate); }
 
     public void method_7606(int id, int value) {

@@ -12,8 +12,7 @@ public class class_1707 extends class_1703 {
         inventory.method_5435(playerInventory.field_7546);
         int k = (rows - 4) * 18;
         for (int j = 0; j < rows; j++) for (int l = 0; l < 9; l++) method_7621(new class_1735(inventory, l + j * 9, 8 + l * 18, 18 + j * 18));
-        for (int j = 0; j < 3; j++) for (int l = 0; l < 9; l++) method_7621(new class_1735(playerInventory, l + j * 9 + 9, 8 + l * 18, 103 + j * 18 + k));
-        for (int j = 0; j < 9; j++) method_7621(new class_1735(playerInventory, j, 8 + j * 18, 161 + k));
+        addPlayerSlots(playerInventory, 103 + k);
     }
 
     public static class_1707 method_19245(int syncId, class_1661 playerInventory, class_1263 inventory) {
@@ -25,15 +24,11 @@ public class class_1707 extends class_1703 {
 
     @Override
     public class_1799 method_7601(class_1657 player, int slot) {
-        class_1735 s = field_7761.get(slot);
-        if (!s.method_7681()) return class_1799.field_8037;
-        class_1799 stack = s.method_7677();
-        class_1799 copy = stack.method_7972();
         int n = field_18374 * 9;
         int start = slot < n ? n : 0, end = slot < n ? field_7761.size() : n;
-        for (int i = start; i < end && !stack.method_7960(); i++) field_7761.get(i).method_32756(stack);
-        s.method_7668();
-        return stack.method_7947() == copy.method_7947() ? class_1799.field_8037 : copy;
+        return quickMove(slot, stack -> {
+            for (int i = start; i < end && !stack.method_7960(); i++) field_7761.get(i).method_32756(stack);
+        });
     }
 
     @Override

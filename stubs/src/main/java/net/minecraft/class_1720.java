@@ -20,8 +20,7 @@ public abstract class class_1720 extends class_1703 {
         method_7621(new class_1735(inventory, 2, 116, 35) {
             @Override public boolean method_7680(class_1799 stack) { return false; }
         });
-        for (int i = 0; i < 3; i++) for (int j = 0; j < 9; j++) method_7621(new class_1735(playerInventory, j + i * 9 + 9, 8 + j * 18, 84 + i * 18));
-        for (int i = 0; i < 9; i++) method_7621(new class_1735(playerInventory, i, 8 + i * 18, 142));
+        addPlayerSlots(playerInventory, 84);
         method_17360(propertyDelegate);
     }
 
@@ -29,14 +28,10 @@ public abstract class class_1720 extends class_1703 {
 
     @Override
     public class_1799 method_7601(class_1657 player, int slot) {
-        class_1735 s = field_7761.get(slot);
-        if (!s.method_7681()) return class_1799.field_8037;
-        class_1799 stack = s.method_7677();
-        class_1799 copy = stack.method_7972();
-        if (slot < 3) player.method_31548().method_7394(stack);
-        else field_7761.get(0).method_32756(stack);
-        s.method_7668();
-        return stack.method_7947() == copy.method_7947() ? class_1799.field_8037 : copy;
+        return quickMove(slot, stack -> {
+            if (slot < 3) player.method_31548().method_7394(stack);
+            else field_7761.get(0).method_32756(stack);
+        });
     }
 
 }

@@ -13,8 +13,7 @@ public class class_1723 extends class_1703 {
         method_7621(new class_1735(craftingInput, 0, 154, 28));
         for (int i = 0; i < 2; i++) for (int j = 0; j < 2; j++) method_7621(new class_1735(craftingInput, 1 + j + i * 2, 98 + j * 18, 18 + i * 18));
         for (int i = 0; i < 4; i++) method_7621(new class_1735(inventory, 39 - i, 8, 8 + i * 18));
-        for (int i = 0; i < 3; i++) for (int j = 0; j < 9; j++) method_7621(new class_1735(inventory, j + (i + 1) * 9, 8 + j * 18, 84 + i * 18));
-        for (int i = 0; i < 9; i++) method_7621(new class_1735(inventory, i, 8 + i * 18, 142));
+        addPlayerSlots(inventory, 84);
         method_7621(new class_1735(inventory, 40, 77, 62));
     }
 
@@ -22,13 +21,7 @@ public class class_1723 extends class_1703 {
 
     @Override
     public class_1799 method_7601(class_1657 player, int slot) {
-        class_1735 s = field_7761.get(slot);
-        if (!s.method_7681()) return class_1799.field_8037;
-        class_1799 stack = s.method_7677();
-        class_1799 copy = stack.method_7972();
-        player.method_31548().method_7394(stack);
-        s.method_7668();
-        return stack.method_7947() == copy.method_7947() ? class_1799.field_8037 : copy;
+        return quickMove(slot, player.method_31548()::method_7394);
     }
 
     @Override
