@@ -128,6 +128,12 @@ class NuisanceJobsTest {
         g.useItem();
         assertTrue(g.player.method_6047().method_31574(FundyItems.LEAKY_WATER_BUCKET));
         assertTrue(g.world.method_8320(below).method_26215());
+        g.player.method_31549().field_7477 = true;
+        g.hold(new class_1799(FundyItems.LEAKY_BUCKET));
+        put(5, 63, -6, class_2246.field_10382);
+        g.useItem();
+        g.player.method_31549().field_7477 = false;
+        assertTrue(g.player.method_6047().method_31574(FundyItems.LEAKY_BUCKET) && has(FundyItems.LEAKY_WATER_BUCKET), "creative keeps the bucket and gets the filled one");
         put(5, 63, -6, class_2246.field_10219);
     }
 

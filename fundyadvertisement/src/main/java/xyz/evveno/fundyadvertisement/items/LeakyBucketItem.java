@@ -43,9 +43,12 @@ public class LeakyBucketItem extends class_1755 {
         return class_1271.method_29237(exchange(stack, user, new class_1799(FundyItems.LEAKY_BUCKET)), world.method_8608());
     }
 
-    // Creative players keep their bucket; otherwise one is used up and the result is handed over.
+    // Creative players keep their bucket and get the result unless they hold one; otherwise one is used up and the result is handed over.
     private static class_1799 exchange(class_1799 stack, class_1657 user, class_1799 result) {
-        if (user.method_31549().field_7477) return stack;
+        if (user.method_31549().field_7477) {
+            if (!user.method_31548().method_7379(result)) user.method_31548().method_7394(result);
+            return stack;
+        }
         stack.method_7934(1);
         if (stack.method_7960()) return result;
         if (!user.method_31548().method_7394(result)) user.method_7328(result, false);
