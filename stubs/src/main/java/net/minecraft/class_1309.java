@@ -59,7 +59,7 @@ public abstract class class_1309 extends class_1297 {
     protected float method_18394(class_4050 pose, class_4048 dimensions) { return dimensions.field_18068 * 0.85F; }
 
     public boolean method_6057(class_1297 entity) {
-        if (entity.method_37908() != method_37908()) return false;
+        if (served(entity.method_37908()) != served(method_37908())) return false;
         class_243 a = method_33571(), b = entity.method_33571();
         double dx = b.field_1352 - a.field_1352, dy = b.field_1351 - a.field_1351, dz = b.field_1350 - a.field_1350;
         double len = Math.sqrt(dx * dx + dy * dy + dz * dz);
@@ -71,6 +71,9 @@ public abstract class class_1309 extends class_1297 {
         }
         return true;
     }
+
+    // a client world counts as the server world it mirrors
+    private static class_1937 served(class_1937 world) { return world instanceof class_638 c ? c.serverWorld() : world; }
 
     // ---- equipment ----
     public class_1799 method_6118(class_1304 slot) { return equipment.getOrDefault(slot, class_1799.field_8037); }

@@ -88,6 +88,7 @@ public class class_310 implements Executor {
     private void copyProperties() {
         if (serverHandler instanceof class_1720 server && clientHandler != null) {
             for (int i = 0; i < server.field_17286.method_17389(); i++) clientHandler.method_7606(i, server.field_17286.method_17390(i));
+            for (int i = 0; i < server.field_7824.method_5439(); i++) clientHandler.field_7761.get(i).method_7673(server.field_7824.method_5438(i).method_7972());
         }
     }
 

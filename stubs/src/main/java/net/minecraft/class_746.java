@@ -3,6 +3,7 @@ package net.minecraft;
 
 public class class_746 extends class_1657 {
     public final class_3222 serverPlayer;
+    private float sentYaw, sentPitch;
 
     public class_746(class_638 world, class_3222 serverPlayer) {
         super(world, serverPlayer.method_24515(), serverPlayer.method_36454(), serverPlayer.method_7334());
@@ -16,7 +17,9 @@ public class class_746 extends class_1657 {
     public void syncFromServer() {
         class_3222 s = serverPlayer;
         if (!(method_37908() instanceof class_638 cw) || cw.serverWorld() != s.method_37908()) method_51502(new class_638((class_3218) s.method_37908()));
-        this.method_5808(s.method_23317(), s.method_23318(), s.method_23321(), s.method_36454(), s.method_36455());
+        // the client owns its look and sends a turn to the server; a look set on the server (a teleport) comes back
+        if (method_36454() != sentYaw || method_36455() != sentPitch) { s.method_36456(method_36454()); s.method_36457(method_36455()); }
+        this.method_5808(s.method_23317(), s.method_23318(), s.method_23321(), sentYaw = s.method_36454(), sentPitch = s.method_36455());
         this.method_18799(s.method_18798());
         this.method_24830(s.method_24828());
         this.field_6012 = s.field_6012;
