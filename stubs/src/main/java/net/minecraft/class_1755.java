@@ -22,7 +22,7 @@ public class class_1755 extends class_1792 {
                 class_1792 filled = fluid.method_15772().method_15774();
                 world.method_8652(pos, class_2246.field_10124.method_9564(), 11);
                 world.method_8396(user, pos, filled == class_1802.field_8187 ? class_3417.field_15202 : class_3417.field_15126, class_3419.field_15245, 1.0f, 1.0f);
-                return class_1271.method_29237(exchange(stack, user, new class_1799(filled)), world.method_8608());
+                return class_1271.method_29237(class_5328.method_30012(stack, user, new class_1799(filled)), world.method_8608());
             }
             return class_1271.method_22431(stack);
         }
@@ -48,18 +48,5 @@ public class class_1755 extends class_1792 {
         world.method_8652(pos, field_7905.method_15785().method_15759(), 11);
         world.method_8396(player, pos, water ? class_3417.field_14834 : class_3417.field_15010, class_3419.field_15245, 1.0f, 1.0f);
         return true;
-    }
-
-    // Vanilla ItemUsage.exchangeStack(input, player, output).
-    static class_1799 exchange(class_1799 input, class_1657 player, class_1799 output) {
-        boolean creative = player.method_31549().field_7477;
-        if (creative) {
-            if (!player.method_31548().method_7379(output)) player.method_31548().method_7394(output);
-            return input;
-        }
-        input.method_7934(1);
-        if (input.method_7960()) return output;
-        if (!player.method_31548().method_7394(output)) player.method_7328(output, false);
-        return input;
     }
 }

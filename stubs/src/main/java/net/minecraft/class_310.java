@@ -75,7 +75,7 @@ public class class_310 implements Executor {
         field_1724.field_7512 = handler;
         serverHandler = server;
         clientHandler = handler;
-        copyProperties();
+        copyFurnace();
     }
 
     public void closeHandledScreen() {
@@ -85,7 +85,7 @@ public class class_310 implements Executor {
         clientHandler = null;
     }
 
-    private void copyProperties() {
+    private void copyFurnace() {
         if (serverHandler instanceof class_1720 server && clientHandler != null) {
             for (int i = 0; i < server.field_17286.method_17389(); i++) clientHandler.method_7606(i, server.field_17286.method_17390(i));
             for (int i = 0; i < server.field_7824.method_5439(); i++) clientHandler.field_7761.get(i).method_7673(server.field_7824.method_5438(i).method_7972());
@@ -104,7 +104,7 @@ public class class_310 implements Executor {
             field_1724.field_7512 = field_1724.field_7498;
             method_1507(null);
         }
-        copyProperties();
+        copyFurnace();
         if (field_1755 != null) field_1755.method_25393();
         else if (field_1724 != null) {
             while (field_1690.field_1822.method_1436()) method_1507(new class_490(field_1724));

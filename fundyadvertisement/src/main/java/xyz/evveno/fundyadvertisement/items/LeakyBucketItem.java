@@ -12,6 +12,7 @@ import net.minecraft.class_239;
 import net.minecraft.class_3611;
 import net.minecraft.class_3612;
 import net.minecraft.class_3959;
+import net.minecraft.class_5328;
 
 import xyz.evveno.fundyadvertisement.registry.FundyItems;
 
@@ -37,21 +38,9 @@ public class LeakyBucketItem extends class_1755 {
             var picked = world.method_8316(pos).method_15772();
             if (picked != class_3612.field_15910 && picked != class_3612.field_15908) return class_1271.method_22431(stack);
             world.method_8652(pos, class_2246.field_10124.method_9564(), 11);
-            return class_1271.method_29237(exchange(stack, user, new class_1799(picked == class_3612.field_15910 ? FundyItems.LEAKY_WATER_BUCKET : FundyItems.LEAKY_LAVA_BUCKET)), world.method_8608());
+            return class_1271.method_29237(class_5328.method_30012(stack, user, new class_1799(picked == class_3612.field_15910 ? FundyItems.LEAKY_WATER_BUCKET : FundyItems.LEAKY_LAVA_BUCKET)), world.method_8608());
         }
         if (!this.method_7731(user, world, pos.method_10093(hit.method_17780()), hit)) return class_1271.method_22431(stack);
-        return class_1271.method_29237(exchange(stack, user, new class_1799(FundyItems.LEAKY_BUCKET)), world.method_8608());
-    }
-
-    // Creative players keep their bucket and get the result unless they hold one; otherwise one is used up and the result is handed over.
-    private static class_1799 exchange(class_1799 stack, class_1657 user, class_1799 result) {
-        if (user.method_31549().field_7477) {
-            if (!user.method_31548().method_7379(result)) user.method_31548().method_7394(result);
-            return stack;
-        }
-        stack.method_7934(1);
-        if (stack.method_7960()) return result;
-        if (!user.method_31548().method_7394(result)) user.method_7328(result, false);
-        return stack;
+        return class_1271.method_29237(class_5328.method_30012(stack, user, new class_1799(FundyItems.LEAKY_BUCKET)), world.method_8608());
     }
 }
