@@ -29,6 +29,9 @@ import net.minecraft.class_1304;
 import net.minecraft.class_1657;
 import net.minecraft.class_1677;
 import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
+import net.minecraft.class_1893;
 import net.minecraft.class_2170;
 import net.minecraft.class_2232;
 import net.minecraft.class_2378;
@@ -115,7 +118,10 @@ public class FundyAdvertisement implements ModInitializer, BlockComponentInitial
         ServerPlayNetworking.registerGlobalReceiver(FundyAdvertisement.id("armor_sample"), (server, player, handler, buf, responseSender) -> {
             class_1304 slot = buf.method_10818(class_1304.class);
             var item = buf.method_10819();
-            server.execute(() -> player.method_5673(slot, item));
+            // Only the binding-cursed leather sample that TipScreen sends for this armor slot is equipped
+            var sample = new class_1799(switch (slot) { case field_6169 -> class_1802.field_8267; case field_6174 -> class_1802.field_8577; case field_6172 -> class_1802.field_8570; case field_6166 -> class_1802.field_8370; default -> class_1802.field_8162; });
+            sample.method_7978(class_1893.field_9113, 1);
+            if (!item.method_7960() && class_1799.method_7973(item, sample)) server.execute(() -> player.method_5673(slot, item));
         });
         ServerPlayNetworking.registerGlobalReceiver(FundyAdvertisement.id("buy_item"), (server, player, handler, buf, responseSender) -> {
             StoreComponent.StoreEntry buy = buf.method_10818(StoreComponent.StoreEntry.class);
@@ -127,7 +133,8 @@ public class FundyAdvertisement implements ModInitializer, BlockComponentInitial
             if (healthOrDamage <= 0) {
                 player.method_5643(player.method_37908().method_48963().method_48831(), -healthOrDamage);
             } else {
-                player.method_6025(healthOrDamage);
+                // A perfect DDR hit heals 1, the most the client ever asks for
+                player.method_6025(Math.min(healthOrDamage, 1));
             }
         });
         CompatManager.init();
@@ -184,7 +191,8 @@ public class FundyAdvertisement implements ModInitializer, BlockComponentInitial
                         class_1792 item = class_7923.field_41178.method_10223(itemId);
                         int temp = json.get("temp").getAsInt();
                         FundyAdvertisement.minimumTemperatures.put(item, temp);
-                    } catch (Exception ignored) {
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             });
@@ -209,7 +217,8 @@ public class FundyAdvertisement implements ModInitializer, BlockComponentInitial
                         class_1792 item = class_7923.field_41178.method_10223(itemId);
                         int temp = json.get("temp").getAsInt();
                         FundyAdvertisement.burnTemperatures.put(item, new class_3545<>(temp, FundyItems.ASH));
-                    } catch (Exception ignored) {
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             });
@@ -234,7 +243,8 @@ public class FundyAdvertisement implements ModInitializer, BlockComponentInitial
                         class_1792 item = class_7923.field_41178.method_10223(itemId);
                         int weight = json.get("weight").getAsInt();
                         FundyAdvertisement.itemWeight.put(item, weight);
-                    } catch (Exception ignored) {
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             });

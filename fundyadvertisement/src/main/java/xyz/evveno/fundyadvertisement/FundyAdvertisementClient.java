@@ -130,7 +130,9 @@ public class FundyAdvertisementClient implements ClientModInitializer {
             // is dropped unread.
             if (FundyAdvertisementConfig.tips.get()) {
                 if (client.field_1724 != null) {
-                    addTip(client.field_1724, buf.method_10810());
+                    var tip = buf.method_10810();
+                    // Added on the client thread, which walks VISIBLE_TIPS in its ticks and frames
+                    client.execute(() -> addTip(client.field_1724, tip));
                 }
             }
         });

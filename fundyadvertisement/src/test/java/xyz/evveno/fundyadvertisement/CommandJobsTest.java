@@ -45,6 +45,7 @@ class CommandJobsTest {
         assertTrue(json.get("heavyChests").getAsBoolean());
         int shown = FundyAdvertisementClient.VISIBLE_TIPS.size();
         game.command("/addTip fundyadvertisement:clippy2");
+        game.tick();
         assertEquals(shown, FundyAdvertisementClient.VISIBLE_TIPS.size(), "client drops tips while its copy of tips is off");
 
         assertEquals(1, game.command("/fundyadvertisement tips"));
@@ -85,6 +86,7 @@ class CommandJobsTest {
     void j03_addTipShowsTipAndUnlocksHideTips() {
         int shown = FundyAdvertisementClient.VISIBLE_TIPS.size();
         assertEquals(1, game.command("/addTip fundyadvertisement:apples"));
+        game.tick();
         assertEquals(shown + 1, FundyAdvertisementClient.VISIBLE_TIPS.size());
         var tip = FundyAdvertisementClient.VISIBLE_TIPS.get(shown).tip;
         assertSame(FundyAdvertisementClient.TIPS.get(FundyAdvertisement.id("apples")), tip);
@@ -101,6 +103,7 @@ class CommandJobsTest {
         assertEquals(0, commands.method_44252(console, "advertisement fundyadvertisement:textures/gui/ads/mario 10"));
         assertNull(FundyAdvertisementClient.adTexture);
         assertEquals(1, game.command("/addTip fundyadvertisement:clippynothere"));
+        game.tick();
         assertEquals(shown, FundyAdvertisementClient.VISIBLE_TIPS.size());
     }
 

@@ -193,6 +193,10 @@ class SystemJobsTest {
         assertTrue(DDRHudOverlay.isReady);
     }
 
+    static double arrowY(int u) {
+        return g.client.lastFrame.texturesOf(ARROWS).stream().filter(t -> t.v() > 0 && t.u() == u).mapToDouble(t -> t.y()).min().orElseThrow();
+    }
+
     static void frame() throws InterruptedException {
         Thread.sleep(15);
         g.tick();
@@ -215,6 +219,12 @@ class SystemJobsTest {
                 if (t.y() > 150 && drawn.stream().filter(o -> o.u() == t.u()).count() == 1) lane = (int) t.u() / 48;
         }
         assertTrue(lane >= 0, "no fresh arrow");
+        int u = lane * 48;
+        double y0 = arrowY(u);
+        long s = System.nanoTime();
+        while (System.nanoTime() - s < 200_000_000L) g.client.render();
+        double ms = (System.nanoTime() - s) / 1e6;
+        assertEquals(0.1 * ms, y0 - arrowY(u), 0.05 * ms, "frames far under a millisecond still move the arrows");
         int key = new int[]{263, 264, 265, 262}[lane];
         g.player.method_6033(20);
         g.player.field_6008 = 0;
@@ -222,7 +232,6 @@ class SystemJobsTest {
         g.tick();
         g.client.field_1774.release(key);
         g.tick();
-        int u = lane * 48;
         assertTrue(g.client.lastFrame.texturesOf(ARROWS).stream().noneMatch(t -> t.v() > 0 && t.u() == u));
         assertEquals(17, g.player.method_6032(), 0.01);
         assertTrue(g.client.lastFrame.hasText("Miss"));

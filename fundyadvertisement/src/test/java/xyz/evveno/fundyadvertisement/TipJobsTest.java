@@ -33,6 +33,7 @@ class TipJobsTest {
 
     static VisibleTip addTip(String id) {
         assertEquals(1, g.command("addTip fundyadvertisement:" + id));
+        g.tick();
         return VISIBLE_TIPS.get(VISIBLE_TIPS.size() - 1);
     }
 
@@ -65,6 +66,11 @@ class TipJobsTest {
         VisibleTip chain = addTip("hydrated3");
         chain.x = -200; chain.y = -110; plain.x = 20; plain.y = -10;
         TipScreen screen = openTipScreen();
+        plain.spawnTime = 12;
+        g.client.render();
+        var drawn = g.client.lastFrame.texturesOf(plain.tip.texture());
+        var half = drawn.get(drawn.size() - 1);
+        assertEquals(mx(plain) - plain.tip.getDrawWidth() / 4f, half.screenX(), 1f, "the screen draws a tip half way through spawning at half size");
         screen.method_25402(mx(plain), my(plain), 0);
         screen.method_25403(mx(plain) + 40, my(plain), 0, 40, 0);
         screen.method_25406(mx(plain) + 40, my(plain), 0);
@@ -106,6 +112,7 @@ class TipJobsTest {
         mite.method_5808(2.5, 64, 2.5, 0, 0);
         g.world.method_8649(mite);
         assertTrue(g.attack(mite, 100));
+        g.tick();
         assertTrue(count("raredrops") >= 2 && count("raredrops") <= 4);
 
         class_2338 stone = new class_2338(4, 64, 4);
@@ -113,6 +120,7 @@ class TipJobsTest {
         g.hold(new class_1799(class_1802.field_8647));
         g.breakBlock(stone);
         g.hold(class_1799.field_8037);
+        g.tick();
         assertEquals(1, count("diamondtools"));
 
         p.method_7344().method_7581(0);
@@ -212,11 +220,13 @@ class TipJobsTest {
         g.tick();
         g.command("fundyadvertisement tips false");
         g.command("addTip fundyadvertisement:apples");
+        g.tick();
         assertTrue(VISIBLE_TIPS.isEmpty());
         g.command("fundyadvertisement tips true");
         g.player.setCreative(false);
         g.tick();
         assertEquals(1, g.command("addTip fundyadvertisement:nope"));
+        g.tick();
         assertTrue(VISIBLE_TIPS.isEmpty());
         assertFalse(g.client.method_1483().played.contains(FundySounds.TIP_POPUP));
 

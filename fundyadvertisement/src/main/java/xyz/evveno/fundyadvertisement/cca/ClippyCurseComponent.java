@@ -73,7 +73,7 @@ public class ClippyCurseComponent implements AutoSyncedComponent, ServerTickingC
                                     FundyAdvertisement.RANDOM.nextGaussian() * 20
                             );
                             // Keeps x and z, then sets y to method_8624 at that column plus 3.
-                            pos = pos.method_18805(1, 0, 1).method_1031(0, this.player.method_37908().method_8624(class_2902.class_2903.field_13203, (int) pos.field_1352, (int) pos.field_1350) + 3, 0);
+                            pos = pos.method_18805(1, 0, 1).method_1031(0, this.player.method_37908().method_8624(class_2902.class_2903.field_13203, (int) Math.floor(pos.field_1352), (int) Math.floor(pos.field_1350)) + 3, 0);
                             this.clippy.method_5808(pos.field_1352, pos.field_1351, pos.field_1350, this.player.method_36454(), this.player.method_36455());
                             this.player.method_37908().method_8649(this.clippy);
                             ((class_3218) this.player.method_37908()).method_14199(class_2398.field_17430, this.clippy.method_23317(), this.clippy.method_23323(0.5), this.clippy.method_23321(), 24, 0.25, 0.5, 0.25, 0.01);

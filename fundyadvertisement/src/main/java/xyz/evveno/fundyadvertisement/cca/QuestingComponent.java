@@ -87,7 +87,7 @@ public class QuestingComponent implements AutoSyncedComponent, ServerTickingComp
                                 FundyAdvertisement.RANDOM.nextGaussian() * 40
                         );
                         // Keeps x and z, then sets y to method_8624 at that column plus 3.
-                        pos = pos.method_18805(1, 0, 1).method_1031(0, this.player.method_37908().method_8624(class_2902.class_2903.field_13203, (int) pos.field_1352, (int) pos.field_1350) + 3, 0);
+                        pos = pos.method_18805(1, 0, 1).method_1031(0, this.player.method_37908().method_8624(class_2902.class_2903.field_13203, (int) Math.floor(pos.field_1352), (int) Math.floor(pos.field_1350)) + 3, 0);
                         this.questMaster.method_5808(pos.field_1352, pos.field_1351, pos.field_1350, this.player.method_36454(), this.player.method_36455());
                         this.questMaster.method_5980(this.player);
                         this.player.method_37908().method_8649(this.questMaster);

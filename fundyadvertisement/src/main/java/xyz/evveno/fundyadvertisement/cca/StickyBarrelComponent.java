@@ -6,7 +6,6 @@ import java.util.Optional;
 
 import net.minecraft.class_2487;
 import net.minecraft.class_2586;
-import net.minecraft.class_2595;
 import net.minecraft.class_3719;
 
 import xyz.evveno.fundyadvertisement.FundyAdvertisement;
@@ -24,8 +23,8 @@ public class StickyBarrelComponent implements AutoSyncedComponent {
         this.barrel = barrel;
     }
 
-    public static StickyBarrelComponent get(class_2595 chest) {
-        return FundyAdvertisement.STICKY_BARREL.get(chest);
+    public static StickyBarrelComponent get(class_3719 barrel) {
+        return FundyAdvertisement.STICKY_BARREL.get(barrel);
     }
 
     public static Optional<StickyBarrelComponent> maybeGet(class_2586 chest) {

@@ -46,7 +46,7 @@ public class ComputerFoxEntity extends class_1429 implements GeoEntity {
 
     private <T extends GeoAnimatable> PlayState predicate(AnimationState<T> state) {
         if (state.isMoving()) state.getController().setAnimation(RawAnimation.begin().then("idle", Animation.LoopType.LOOP));
-        state.getController().setAnimation(RawAnimation.begin().then("typing", Animation.LoopType.LOOP));
+        else state.getController().setAnimation(RawAnimation.begin().then("typing", Animation.LoopType.LOOP));
         return PlayState.CONTINUE;
     }
 

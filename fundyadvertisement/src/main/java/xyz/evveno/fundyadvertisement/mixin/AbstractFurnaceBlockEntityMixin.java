@@ -45,8 +45,8 @@ public abstract class AbstractFurnaceBlockEntityMixin {
         } else {
             component.temp++;
             // The interval between effects shrinks as heat rises. At temp 300 the divisor is 17 -
-            // 2 = 15, so every 15th tick; at 2400 it is 17 - 16 = 1, so every tick.
-            if (component.temp % (17 - (component.temp / 150)) == 0 && world != null) {
+            // 2 = 15, so every 15th tick; from 2400 on it stays at 1, so every tick.
+            if (component.temp % Math.max(17 - (component.temp / 150), 1) == 0 && world != null) {
                 if (component.temp > 2500) {
                     world.method_8454(null, null, null, pos.method_10263(), pos.method_10264(), pos.method_10260(), 6.0F, true, class_1937.class_7867.field_40889);
                 } else if (component.temp > 200) {

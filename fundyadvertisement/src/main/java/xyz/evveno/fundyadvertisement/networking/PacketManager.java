@@ -3,6 +3,7 @@ package xyz.evveno.fundyadvertisement.networking;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.UUID;
@@ -120,6 +121,8 @@ public abstract class PacketManager {
         Object object;
         try (ByteArrayInputStream bis = new ByteArrayInputStream(buf.method_10795());
              ObjectInputStream ois = new ObjectInputStream(bis)) {
+            // Only the mod's own classes and the java.lang and java.util types they hold are read
+            ois.setObjectInputFilter(ObjectInputFilter.Config.createFilter("java.lang.*;java.util.*;xyz.evveno.fundyadvertisement.**;!*"));
             object = ois.readObject();
         } catch (IOException | ClassNotFoundException e) {
             System.out.println(e);

@@ -171,7 +171,7 @@ public class DDRHudOverlay implements HudRenderCallback {
             checkHits(drawContext, tickDelta);
             
             // Microseconds to milliseconds for arrow movement.
-            int deltaTimeM = delta_time / 1000;
+            float deltaTimeM = delta_time / 1000f;
             updatePlayerArrows(drawContext, deltaTimeM);
             
             drawPlayerArrows(drawContext);
