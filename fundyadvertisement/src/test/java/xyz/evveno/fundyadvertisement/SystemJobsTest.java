@@ -114,6 +114,7 @@ class SystemJobsTest {
     void j36a_questMasterGreetsAndDropsAQuestReward() {
         g.world.method_18112().stream().filter(e -> e instanceof QuestMasterEntity).toList().forEach(class_1297::method_31472);
         g.player.chatLog.clear();
+        g.clientPlayer.chatLog.clear();
         // the master slides up to 40 blocks and pulls the player along: floor the whole way
         for (int x = -48; x <= 48; x++) for (int z = -48; z <= 48; z++) if (Math.abs(x) > 8 || Math.abs(z) > 8) g.world.method_8501(new class_2338(x, 63, z), class_2246.field_10340.method_9564());
         QuestMasterEntity master = FundyEntities.QUEST_MASTER.method_5883(g.world);
