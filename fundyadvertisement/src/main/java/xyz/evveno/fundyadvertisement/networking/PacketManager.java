@@ -28,6 +28,11 @@ import net.minecraft.server.MinecraftServer;
  */
 public abstract class PacketManager {
     /**
+     * Only the mod's own classes and the java.lang and java.util types they hold are read
+     */
+    private static final ObjectInputFilter READ_FILTER = ObjectInputFilter.Config.createFilter("java.lang.*;java.util.*;xyz.evveno.fundyadvertisement.**;!*");
+
+    /**
      * Send packet from CLIENT and set integer to "1" for other side to be easily able to check packet type
      */
     public static <T> void toServer(class_2960 identifier) {
@@ -121,8 +126,7 @@ public abstract class PacketManager {
         Object object;
         try (ByteArrayInputStream bis = new ByteArrayInputStream(buf.method_10795());
              ObjectInputStream ois = new ObjectInputStream(bis)) {
-            // Only the mod's own classes and the java.lang and java.util types they hold are read
-            ois.setObjectInputFilter(ObjectInputFilter.Config.createFilter("java.lang.*;java.util.*;xyz.evveno.fundyadvertisement.**;!*"));
+            ois.setObjectInputFilter(READ_FILTER);
             object = ois.readObject();
         } catch (IOException | ClassNotFoundException e) {
             System.out.println(e);
