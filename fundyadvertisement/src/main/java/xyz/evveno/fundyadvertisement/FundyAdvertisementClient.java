@@ -142,10 +142,8 @@ public class FundyAdvertisementClient implements ClientModInitializer {
         ClientPlayNetworking.registerGlobalReceiver(FundyAdvertisement.id("bandage"), (client, handler, buf, responseSender) -> client.execute(() -> client.method_1507(new BandageScreen())));
         ClientPlayNetworking.registerGlobalReceiver(FundyAdvertisement.id("advertisement"), (client, handler, buf, responseSender) -> {
             // The identifier is read before the frame count, matching the packet layout.
-            var texture = buf.method_10810();
-            var frames = buf.readInt();
-            adTexture = texture;
-            adFrames = frames;
+            adTexture = buf.method_10810();
+            adFrames = buf.readInt();
             // Packets reset the timer to 800, while the ad key bindings below use 799.
             adTime = 800;
         });
@@ -159,22 +157,22 @@ public class FundyAdvertisementClient implements ClientModInitializer {
         EntityRendererRegistry.register(class_1299.field_6147, ReplacedIronGolemRenderer::new);
         EntityModelLayerRegistry.registerModelLayer(STRAW_GOLEM_LAYER, StrawGolemModel::getTexturedModelData);
 
-        keyBindingDDRLeft = KeyBindingHelper.registerKeyBinding(new class_304("key.fundyadvertisement.ddr_left", 263, "key.categories.misc")); 
-        keyBindingDDRDown = KeyBindingHelper.registerKeyBinding(new class_304("key.fundyadvertisement.ddr_down", 264, "key.categories.misc")); 
-        keyBindingDDRRight = KeyBindingHelper.registerKeyBinding(new class_304("key.fundyadvertisement.ddr_right", 262, "key.categories.misc")); 
-        keyBindingDDRUp = KeyBindingHelper.registerKeyBinding(new class_304("key.fundyadvertisement.ddr_up", 265, "key.categories.misc")); 
-        keyBindingTips = KeyBindingHelper.registerKeyBinding(new class_304("key.fundyadvertisement.tips", 84, "key.categories.ui")); 
-        keyBindingShakeTips = KeyBindingHelper.registerKeyBinding(new class_304("key.fundyadvertisement.shake_tips", 65, "key.categories.misc")); 
-        keyBindingOpenStore = KeyBindingHelper.registerKeyBinding(new class_304("key.fundyadvertisement.open_store", 76, "key.categories.inventory")); 
-        keyBindingAdvertisementMario  = KeyBindingHelper.registerKeyBinding(new class_304("key.fundyadvertisement.advertisement_mario", 55, "key.categories.gameplay")); 
-        keyBindingAdvertisementSubwaySurfers  = KeyBindingHelper.registerKeyBinding(new class_304("key.fundyadvertisement.advertisement_subway_surfers", 67, "key.categories.inventory")); 
+        keyBindingDDRLeft = KeyBindingHelper.registerKeyBinding(new class_304("key.fundyadvertisement.ddr_left", GLFW.GLFW_KEY_LEFT, "key.categories.misc")); 
+        keyBindingDDRDown = KeyBindingHelper.registerKeyBinding(new class_304("key.fundyadvertisement.ddr_down", GLFW.GLFW_KEY_DOWN, "key.categories.misc")); 
+        keyBindingDDRRight = KeyBindingHelper.registerKeyBinding(new class_304("key.fundyadvertisement.ddr_right", GLFW.GLFW_KEY_RIGHT, "key.categories.misc")); 
+        keyBindingDDRUp = KeyBindingHelper.registerKeyBinding(new class_304("key.fundyadvertisement.ddr_up", GLFW.GLFW_KEY_UP, "key.categories.misc")); 
+        keyBindingTips = KeyBindingHelper.registerKeyBinding(new class_304("key.fundyadvertisement.tips", GLFW.GLFW_KEY_T, "key.categories.ui")); 
+        keyBindingShakeTips = KeyBindingHelper.registerKeyBinding(new class_304("key.fundyadvertisement.shake_tips", GLFW.GLFW_KEY_A, "key.categories.misc")); 
+        keyBindingOpenStore = KeyBindingHelper.registerKeyBinding(new class_304("key.fundyadvertisement.open_store", GLFW.GLFW_KEY_L, "key.categories.inventory")); 
+        keyBindingAdvertisementMario  = KeyBindingHelper.registerKeyBinding(new class_304("key.fundyadvertisement.advertisement_mario", GLFW.GLFW_KEY_7, "key.categories.gameplay")); 
+        keyBindingAdvertisementSubwaySurfers  = KeyBindingHelper.registerKeyBinding(new class_304("key.fundyadvertisement.advertisement_subway_surfers", GLFW.GLFW_KEY_C, "key.categories.inventory")); 
         AtomicBoolean clickedTips = new AtomicBoolean(false);
         ClientTickEvents.START_CLIENT_TICK.register(client -> {
             if (keyBindingTips.method_1436()) {
                 client.method_1507(new TipScreen());
             }
             // Shaking is polled directly so it keeps working while a screen is open
-            if (GLFW.glfwGetKey(class_310.method_1551().method_22683().method_4490(), keyBindingShakeTips.field_1655.method_1444()) == 1) {
+            if (GLFW.glfwGetKey(class_310.method_1551().method_22683().method_4490(), keyBindingShakeTips.field_1655.method_1444()) == GLFW.GLFW_PRESS) {
                 for (var tip : VISIBLE_TIPS) {
                     tip.shakeTime += 4;
                 }
@@ -192,22 +190,21 @@ public class FundyAdvertisementClient implements ClientModInitializer {
                 adFrames = 9;
                 adTime = 799;
             }
-            // Each key's previous held state must be read into temp before it is overwritten.
+            // Each key's previous held state must be read into wasUp before it is overwritten.
             // FirstTick is then true only on the tick a key goes from up to down; holding the key
             // leaves it false from the next tick on.
-            boolean temp = false;
-            temp = !keyBindingDDRLeftPressed;
+            boolean wasUp = !keyBindingDDRLeftPressed;
             keyBindingDDRLeftPressed = keyBindingDDRLeft.method_1434();
-            keyBindingDDRLeftPressedFirstTick = keyBindingDDRLeftPressed ? temp : false;
-            temp = !keyBindingDDRDownPressed;
+            keyBindingDDRLeftPressedFirstTick = keyBindingDDRLeftPressed ? wasUp : false;
+            wasUp = !keyBindingDDRDownPressed;
             keyBindingDDRDownPressed = keyBindingDDRDown.method_1434();
-            keyBindingDDRDownPressedFirstTick = keyBindingDDRDownPressed ? temp : false;
-            temp = !keyBindingDDRRightPressed;
+            keyBindingDDRDownPressedFirstTick = keyBindingDDRDownPressed ? wasUp : false;
+            wasUp = !keyBindingDDRRightPressed;
             keyBindingDDRRightPressed = keyBindingDDRRight.method_1434();
-            keyBindingDDRRightPressedFirstTick = keyBindingDDRRightPressed ? temp : false;
-            temp = !keyBindingDDRUpPressed;
+            keyBindingDDRRightPressedFirstTick = keyBindingDDRRightPressed ? wasUp : false;
+            wasUp = !keyBindingDDRUpPressed;
             keyBindingDDRUpPressed = keyBindingDDRUp.method_1434();
-            keyBindingDDRUpPressedFirstTick = keyBindingDDRUpPressed ? temp : false;
+            keyBindingDDRUpPressedFirstTick = keyBindingDDRUpPressed ? wasUp : false;
         }); 
     }
 

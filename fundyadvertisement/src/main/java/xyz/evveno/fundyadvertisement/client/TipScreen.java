@@ -50,7 +50,7 @@ public class TipScreen extends class_437 {
             // on the tip.
             context.method_51448().method_46416(context.method_51421() / 2f + tip.getX() + tip.tip.width() / 2f, context.method_51443() / 2f + tip.getY() + tip.tip.height() / 2f, 0);
             // Each tip is scaled by a factor derived from its spawnTime.
-            float scale = 1 - tip.spawnTime / 24f;
+            float scale = 1 - tip.spawnTime / (float) FundyAdvertisementClient.VisibleTip.MAX_SPAWN_TIME;
             context.method_51448().method_22905(scale, scale, scale);
             // The quad spans the draw size while the UVs cover the full texture, so the texture is
             // stretched to fit the draw size.

@@ -91,7 +91,7 @@ public abstract class InGameHudMixin {
             // middle, not its corner.
             context.method_51448().method_46416(this.field_2011 / 2f + tip.getX() + tip.tip.width() / 2f, this.field_2029 / 2f + tip.getY() + tip.tip.height() / 2f, 0);
             // A tip with spawnTime 0 is drawn full size, 12 at half size and 24 at zero size.
-            var scale = 1 - (tip.spawnTime / 24f);
+            var scale = 1 - (tip.spawnTime / (float) FundyAdvertisementClient.VisibleTip.MAX_SPAWN_TIME);
             context.method_51448().method_22905(scale, scale, scale);
             context.method_25297(tip.tip.texture(), (int) (-tip.tip.getDrawWidth() / 2f), (int) (tip.tip.getDrawWidth() / 2f), (int) (-tip.tip.getDrawHeight() / 2f), (int) (tip.tip.getDrawHeight() / 2f), 0, tip.tip.width(), tip.tip.height(), 0, 0, tip.tip.width(), tip.tip.height());
             // Moving back by half the tip size makes the item coordinates relative to the tip's
