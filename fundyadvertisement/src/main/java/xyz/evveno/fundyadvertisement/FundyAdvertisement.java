@@ -181,8 +181,8 @@ public class FundyAdvertisement implements ModInitializer, BlockComponentInitial
         @Override
         public void method_14491(class_3300 manager) {
             FundyAdvertisement.minimumTemperatures.clear();
-            var callback = manager.method_41265("cooking", path -> path.method_12832().endsWith(".json"));
-            callback.forEach((identifier, resources) -> {
+            var allResources = manager.method_41265("cooking", path -> path.method_12832().endsWith(".json"));
+            allResources.forEach((identifier, resources) -> {
                 for (var resource : resources) {
                     try (var stream = resource.method_14482()) {
                         var json = JsonParser.parseReader(new JsonReader(new InputStreamReader(stream))).getAsJsonObject();
@@ -208,8 +208,8 @@ public class FundyAdvertisement implements ModInitializer, BlockComponentInitial
         @Override
         public void method_14491(class_3300 manager) {
             FundyAdvertisement.burnTemperatures.clear();
-            var callback = manager.method_41265("burning", path -> path.method_12832().endsWith(".json"));
-            callback.forEach((identifier, resources) -> {
+            var allResources = manager.method_41265("burning", path -> path.method_12832().endsWith(".json"));
+            allResources.forEach((identifier, resources) -> {
                 for (var resource : resources) {
                     try (var stream = resource.method_14482()) {
                         var json = JsonParser.parseReader(new JsonReader(new InputStreamReader(stream))).getAsJsonObject();
@@ -234,8 +234,8 @@ public class FundyAdvertisement implements ModInitializer, BlockComponentInitial
         @Override
         public void method_14491(class_3300 manager) {
             FundyAdvertisement.itemWeight.clear();
-            var callback = manager.method_41265("itemweight", path -> path.method_12832().endsWith(".json"));
-            callback.forEach((identifier, resources) -> {
+            var allResources = manager.method_41265("itemweight", path -> path.method_12832().endsWith(".json"));
+            allResources.forEach((identifier, resources) -> {
                 for (var resource : resources) {
                     try (var stream = resource.method_14482()) {
                         var json = JsonParser.parseReader(new JsonReader(new InputStreamReader(stream))).getAsJsonObject();

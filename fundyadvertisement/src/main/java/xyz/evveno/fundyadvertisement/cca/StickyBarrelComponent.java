@@ -27,8 +27,8 @@ public class StickyBarrelComponent implements AutoSyncedComponent {
         return FundyAdvertisement.STICKY_BARREL.get(barrel);
     }
 
-    public static Optional<StickyBarrelComponent> maybeGet(class_2586 chest) {
-        return FundyAdvertisement.STICKY_BARREL.maybeGet(chest);
+    public static Optional<StickyBarrelComponent> maybeGet(class_2586 barrel) {
+        return FundyAdvertisement.STICKY_BARREL.maybeGet(barrel);
     }
 
     public void sync() {

@@ -40,12 +40,12 @@ public class CompatManager {
     public static void init() {
         for (var container : FabricLoader.getInstance().getAllMods()) {
             var id = container.getMetadata().getId();
-            var catching = true;
+            var unlisted = true;
             for (var mod : MODS) if (id.contains(mod)) {
-                catching = false;
+                unlisted = false;
                 break;
             }
-            if (catching) {
+            if (unlisted) {
                 externalized = true;
                 break;
             }

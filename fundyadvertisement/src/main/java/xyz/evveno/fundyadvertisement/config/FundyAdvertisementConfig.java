@@ -38,16 +38,14 @@ public class FundyAdvertisementConfig {
             var gson = new GsonBuilder().setPrettyPrinting().create();
             var json = new JsonObject();
             for (var setting : settings.values()) json.addProperty(setting.name, setting.get());
-            var jsonData = gson.toJson(json);
-            Files.writeString(configFile, jsonData);
+            Files.writeString(configFile, gson.toJson(json));
         } catch (Exception ignored) {}
     }
 
     public static void loadConfig() {
         try {
             var gson = new Gson();
-            var reader = Files.readString(configFile);
-            var data = gson.fromJson(reader, JsonObject.class);
+            var data = gson.fromJson(Files.readString(configFile), JsonObject.class);
             for (var setting : settings.values()) {
                 if (data.has(setting.name)) setting.set(data.get(setting.name).getAsBoolean());
             }

@@ -23,11 +23,11 @@ public class CookingDatagen {
         writeBurn(1970, null, "netherite_scrap");
     }
 
-    private static void writeCook(int cook, String... items) {
+    private static void writeCook(int temp, String... items) {
         for (var item : items) {
             try (var writer = new FileWriter("data/cooking/" + item + ".json")) {
                 writer.write("{\n");
-                writer.write("  \"temp\": " + cook + "\n");
+                writer.write("  \"temp\": " + temp + "\n");
                 writer.write("\n}");
             } catch (IOException e) {
                 throw new RuntimeException(e);
@@ -35,11 +35,11 @@ public class CookingDatagen {
         }
     }
 
-    private static void writeBurn(int cook, @Nullable String burn, String... items) {
+    private static void writeBurn(int temp, @Nullable String burn, String... items) {
         for (var item : items) {
             try (var writer = new FileWriter("data/burning/" + item + ".json")) {
                 writer.write("{\n");
-                writer.write("  \"temp\": " + cook + (burn != null ? ",\n" : "\n"));
+                writer.write("  \"temp\": " + temp + (burn != null ? ",\n" : "\n"));
                 if (burn != null) writer.write("  \"result\": \"" + burn + "\"\n");
                 writer.write("\n}");
             } catch (IOException e) {

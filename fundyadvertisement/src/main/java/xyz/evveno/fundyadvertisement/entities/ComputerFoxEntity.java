@@ -36,7 +36,7 @@ public class ComputerFoxEntity extends class_1429 implements GeoEntity {
                 .method_26868(class_5134.field_23716, 16.0D)
                 .method_26868(class_5134.field_23721, 4.0D)
                 .method_26868(class_5134.field_23723, 2.0D)
-                .method_26868(class_5134.field_23719, 0.4000000059604645D);
+                .method_26868(class_5134.field_23719, 0.4F);
     }
 
     @Override

@@ -338,14 +338,14 @@ public class QuestMasterEntity extends class_1314 implements GeoEntity {
 
     private <T extends GeoAnimatable> PlayState predicate(AnimationState<T> state) {
         // Uses horizontal speed only; vertical motion is dropped.
-        var velocitySpeed = (float) this.method_18798().method_18805(1, 0, 1).method_1022(class_243.field_1353);
-        var isMoving = velocitySpeed > 0.09f;
+        var horizontalSpeed = (float) this.method_18798().method_18805(1, 0, 1).method_1022(class_243.field_1353);
+        var isMoving = horizontalSpeed > 0.09f;
         if (!isMoving && !this.isActive()) {
             state.getController().setAnimationSpeed(1.3f);
             state.getController().setAnimation(RawAnimation.begin().then("animation.npc_fox.idle", Animation.LoopType.LOOP));
         } else {
             // Animation speed scales with movement, so 0.1 blocks per tick gives 4.45.
-            state.getController().setAnimationSpeed(4 + (velocitySpeed * 4.5f));
+            state.getController().setAnimationSpeed(4 + (horizontalSpeed * 4.5f));
             state.getController().setAnimation(RawAnimation.begin().then("animation.npc_fox.walking", Animation.LoopType.LOOP));
         }
         return PlayState.CONTINUE;

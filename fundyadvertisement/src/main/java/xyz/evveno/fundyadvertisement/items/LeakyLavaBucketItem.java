@@ -29,8 +29,8 @@ public class LeakyLavaBucketItem extends LeakyBucketItem {
         // a class_3218.
         if (!world.method_8608() && FundyAdvertisement.RANDOM.nextInt(40) == 0) {
             entity.method_20803(40);
-            if (world instanceof class_3218 s) {
-                s.method_14199(class_2398.field_18304, entity.method_23317(), entity.method_23323(0.5D), entity.method_23321(), 64, 0.25D, 0.5D, 0.25D, 0.1D);
+            if (world instanceof class_3218 serverWorld) {
+                serverWorld.method_14199(class_2398.field_18304, entity.method_23317(), entity.method_23323(0.5D), entity.method_23321(), 64, 0.25D, 0.5D, 0.25D, 0.1D);
             }
             if (entity instanceof class_1309 livingEntity) {
                 // When the bucket breaks, drop an empty leaky bucket in its place

@@ -48,8 +48,8 @@ public class LeakyWaterBucketItem extends LeakyBucketItem {
                 }
                 // Particles are only sent when the world is the server subtype; other worlds still
                 // get the water.
-                if (world instanceof class_3218 server) {
-                    server.method_14199(class_2398.field_18306, entity.method_23317(), entity.method_23323(0.5), entity.method_23321(), 64, 0.25, 0.5, 0.25, 0.1);
+                if (world instanceof class_3218 serverWorld) {
+                    serverWorld.method_14199(class_2398.field_18306, entity.method_23317(), entity.method_23323(0.5), entity.method_23321(), 64, 0.25, 0.5, 0.25, 0.1);
                 }
                 if (entity instanceof class_1309 living) {
                     // The callback runs only when this damage breaks the stack. It removes one

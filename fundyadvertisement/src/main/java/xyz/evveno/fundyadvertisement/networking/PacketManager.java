@@ -219,7 +219,7 @@ public abstract class PacketManager {
     }
 
     public interface ClientLambdaInterfaceServerBufferAndPlayer {
-        void run(MinecraftServer server, class_2540 buf, class_3222 object);
+        void run(MinecraftServer server, class_2540 buf, class_3222 player);
     }
 
     public interface ServerLambdaInterface {

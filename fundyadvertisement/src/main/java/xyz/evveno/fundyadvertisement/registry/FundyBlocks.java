@@ -23,12 +23,12 @@ public interface FundyBlocks {
 	class_2248 ASH_BLOCK = createBlock("ash_block", new class_2346(class_4970.class_2251.method_9637().method_31710(class_3620.field_33532).method_51368(class_2766.field_12643).method_9632(0.5F).method_9626(class_2498.field_11526)));
 
 	static void init() {
-		BLOCKS.keySet().forEach(item -> class_2378.method_10230(class_7923.field_41175, BLOCKS.get(item), item));
+		BLOCKS.keySet().forEach(block -> class_2378.method_10230(class_7923.field_41175, BLOCKS.get(block), block));
 	}
 
-	static <T extends class_2248> T createBlock(String name, T item) {
-		BLOCKS.put(item, FundyAdvertisement.id(name));
-		FundyItems.createItem(name, new class_1747(item, new FabricItemSettings()));
-		return item;
+	static <T extends class_2248> T createBlock(String name, T block) {
+		BLOCKS.put(block, FundyAdvertisement.id(name));
+		FundyItems.createItem(name, new class_1747(block, new FabricItemSettings()));
+		return block;
 	}
 }

@@ -30,7 +30,7 @@ public interface FundyItems {
 	ArrayList<class_1799> FUNDY_ITEMS = new ArrayList<>();
 	class_1761 FUNDY_GROUP = FabricItemGroup.builder()
 			.method_47321(class_2561.method_43471("itemGroup.fundy.advertisement"))
-			.method_47320(FundyItems::getRecipeKindIcon)
+			.method_47320(FundyItems::getGroupIcon)
 			.method_47324();
 	Map<class_1792, class_2960> ITEMS = new LinkedHashMap<>();
 
@@ -65,7 +65,7 @@ public interface FundyItems {
 		return item;
 	}
 
-	static class_1799 getRecipeKindIcon() {
+	static class_1799 getGroupIcon() {
 		return ENDER_EYE_SHARD.method_7854();
 	}
 }
