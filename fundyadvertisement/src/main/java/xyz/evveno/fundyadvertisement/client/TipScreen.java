@@ -98,7 +98,7 @@ public class TipScreen extends class_437 {
             if (x >= tip.x + (tip.tip.width() / 2f) - (tip.tip.getDrawWidth() / 2f) && x <= tip.x + (tip.tip.width() / 2f) + (tip.tip.getDrawWidth() / 2f) && y >= tip.y + (tip.tip.height() / 2f) - (tip.tip.getDrawHeight() / 2f) && y <= tip.y + (tip.tip.height() / 2f) + (tip.tip.getDrawHeight() / 2f)) {
                 // Every action branch ends with break, so the click stops at this tip and the tip
                 // is never marked held. Only a tip with no matching action, or an armor_sample
-                // with all four slots filled, falls through to line 200 and can be dragged.
+                // with all four slots filled, falls through to the held-tip line below and can be dragged.
                 if (Objects.equals(tip.tip.action(), "armor_sample")) {
                     // Slots are checked in the order field_6169, field_6174, field_6172,
                     // field_6166. Only the first slot whose stack reports method_7960 gets a

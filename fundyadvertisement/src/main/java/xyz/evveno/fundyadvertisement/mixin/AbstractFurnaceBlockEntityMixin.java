@@ -34,11 +34,11 @@ public abstract class AbstractFurnaceBlockEntityMixin {
      * lowered.
      */
     @Inject(method = "tick", at = @At("TAIL"))
-    private static void ads$furnaceTicking(class_1937 world, class_2338 pos, class_2680 state, class_2609 block, CallbackInfo ci) {
+    private static void ads$furnaceTicking(class_1937 world, class_2338 pos, class_2680 state, class_2609 furnace, CallbackInfo ci) {
         if (!FundyAdvertisementConfig.hotFurnaces.get()) return;
-        var component = FurnaceTempComponent.get(block);
+        var component = FurnaceTempComponent.get(furnace);
         // Cools by 2 per tick with a floor of 0, e.g. 5 → 3 → 1 → 0.
-        if (!block.method_11201() || block.method_5438(1).method_7960()) {
+        if (!furnace.method_11201() || furnace.method_5438(1).method_7960()) {
             if (component.temp > 0) {
                 component.temp = Math.max(component.temp - 2, 0);
             }
@@ -71,24 +71,23 @@ public abstract class AbstractFurnaceBlockEntityMixin {
         }
         // Below the minimum for the slot-0 item (80 if unlisted), this counter drops 3 per tick,
         // floored at 0.
-        if (component.temp < FundyAdvertisement.minimumTemperatures.getOrDefault(block.method_5438(0).method_7909(), 80)) {
-            block.field_11989 = Math.max(block.field_11989 - 3, 0);
+        if (component.temp < FundyAdvertisement.minimumTemperatures.getOrDefault(furnace.method_5438(0).method_7909(), 80)) {
+            furnace.field_11989 = Math.max(furnace.field_11989 - 3, 0);
         }
-        var output = block.method_5438(2);
+        var output = furnace.method_5438(2);
         // Once hotter than the listed threshold, the slot-2 output becomes the listed item with
         // the same count.
         if (FundyAdvertisement.burnTemperatures.containsKey(output.method_7909())) {
             var pair = FundyAdvertisement.burnTemperatures.getOrDefault(output.method_7909(), defaultPair);
             if (component.temp > pair.method_15442()) {
-                block.method_5447(2, new class_1799(pair.method_15441(), output.method_7947()));
+                furnace.method_5447(2, new class_1799(pair.method_15441(), output.method_7947()));
             }
         }
     }
 
     @Unique
     private static class_2680 getRandomBurningState(int max) {
-        var randomInt = FundyAdvertisement.RANDOM.nextInt(max);
-        return switch (randomInt) {
+        return switch (FundyAdvertisement.RANDOM.nextInt(max)) {
             case 0 -> FundyBlocks.ASH_BLOCK.method_9564();
             case 1 -> class_2246.field_10172.method_9564();
             case 2 -> class_2246.field_10235.method_9564();

@@ -39,12 +39,12 @@ public abstract class AbstractFurnaceScreenMixin<T extends class_1720> extends c
         int temp = this.field_2797.field_17286.method_17390(4);
         // Maps 0 to 2500 degrees onto 0 to 49 pixels. For example, 1250 gives 24. Above 2500 the
         // result exceeds 49.
-        int percent = (int) ((temp / 2500F) * 49);
+        int barHeight = (int) ((temp / 2500F) * 49);
         // The bar grows upward from y 59. The source v shifts by the same amount, so the texture
         // stays aligned with the fill level.
-        context.method_25291(TEMPERATURE_TEXTURE, this.field_2776 + 141, this.field_2800 + 59 - percent, 0, 176, 92 - percent, 22, percent, 256, 256);
+        context.method_25291(TEMPERATURE_TEXTURE, this.field_2776 + 141, this.field_2800 + 59 - barHeight, 0, 176, 92 - barHeight, 22, barHeight, 256, 256);
         // The 3x5 marker tracks the top of the bar.
-        context.method_25291(TEMPERATURE_TEXTURE, this.field_2776 + 156, this.field_2800 + 56 - percent, 0, 177, 33, 3, 5, 256, 256);
+        context.method_25291(TEMPERATURE_TEXTURE, this.field_2776 + 156, this.field_2800 + 56 - barHeight, 0, 177, 33, 3, 5, 256, 256);
         class_124 color = class_124.field_1080;
         var outputStack = this.field_2797.field_7824.method_5438(2);
         // The 200 and 80 defaults match the thresholds the block entity uses when an item has no

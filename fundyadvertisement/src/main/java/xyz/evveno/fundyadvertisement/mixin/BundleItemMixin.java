@@ -25,18 +25,18 @@ import xyz.evveno.fundyadvertisement.registry.FundyItems;
 @Mixin(class_5537.class)
 public class BundleItemMixin {
     @WrapOperation(method = "onStackClicked", at = @At(value = "INVOKE", target = "Lnet/minecraft/item/ItemStack;getItem()Lnet/minecraft/item/Item;"))
-    private static class_1792 ads$(class_1799 stack, Operation<class_1792> original, @Share("stack") LocalRef<class_1799> hackStack) {
-        hackStack.set(stack);
+    private static class_1792 ads$captureStack(class_1799 stack, Operation<class_1792> original, @Share("stack") LocalRef<class_1799> clickedStack) {
+        clickedStack.set(stack);
         return original.call(stack);
     }
 
     @WrapOperation(method = "onStackClicked", at = @At(value = "INVOKE", target = "Lnet/minecraft/item/Item;canBeNested()Z"))
-    private static boolean ads$(class_1792 instance, Operation<Boolean> original, class_1799 stack, class_1735 slot, class_5536 clickType, class_1657 player, @Share("stack") LocalRef<class_1799> hackStack) {
+    private static boolean ads$questItemsNestInSatchel(class_1792 instance, Operation<Boolean> original, class_1799 stack, class_1735 slot, class_5536 clickType, class_1657 player, @Share("stack") LocalRef<class_1799> clickedStack) {
         // A QUEST_SATCHEL lets the captured stack nest only if that stack's tag has a "QuestItem"
         // key. A null tag counts as no key. Every other bundle keeps the original canBeNested()
         // result.
         if (stack.method_31574(FundyItems.QUEST_SATCHEL)) {
-            var tag = hackStack.get().method_7969();
+            var tag = clickedStack.get().method_7969();
             if (tag == null || !tag.method_10545("QuestItem")) {
                 return false;
             }
@@ -66,16 +66,16 @@ public class BundleItemMixin {
     }
 
     /**
-     * useQuestSatchel runs once per click, and only when at least one item went in (i > 0). A
+     * useQuestSatchel runs once per click, and only when at least one item went in (added > 0). A
      * refusal returns 0 and skips it. A player without the STORE component is ignored.
      */
     @WrapOperation(method = "onStackClicked", at = @At(value = "INVOKE", target = "Lnet/minecraft/item/BundleItem;addToBundle(Lnet/minecraft/item/ItemStack;Lnet/minecraft/item/ItemStack;)I"))
     private int ads$baited(class_1799 bundle, class_1799 stack, Operation<Integer> original, class_1799 stack1, class_1735 slot, class_5536 clickType, class_1657 player) {
-        var i = original.call(bundle, stack);
-        if (bundle.method_31574(FundyItems.QUEST_SATCHEL) && i > 0) {
+        var added = original.call(bundle, stack);
+        if (bundle.method_31574(FundyItems.QUEST_SATCHEL) && added > 0) {
             FundyAdvertisement.STORE.maybeGet(player).ifPresent(StoreComponent::useQuestSatchel);
         }
-        return i;
+        return added;
     }
 
     /**
@@ -84,10 +84,10 @@ public class BundleItemMixin {
      */
     @WrapOperation(method = "onClicked", at = @At(value = "INVOKE", target = "Lnet/minecraft/item/BundleItem;addToBundle(Lnet/minecraft/item/ItemStack;Lnet/minecraft/item/ItemStack;)I"))
     private int ads$baited(class_1799 bundle, class_1799 stack, Operation<Integer> original, class_1799 stack1, class_1799 otherStack, class_1735 slot, class_5536 clickType, class_1657 player, class_5630 cursorStackReference) {
-        var i = original.call(bundle, stack);
-        if (bundle.method_31574(FundyItems.QUEST_SATCHEL) && i > 0) {
+        var added = original.call(bundle, stack);
+        if (bundle.method_31574(FundyItems.QUEST_SATCHEL) && added > 0) {
             FundyAdvertisement.STORE.maybeGet(player).ifPresent(StoreComponent::useQuestSatchel);
         }
-        return i;
+        return added;
     }
 }

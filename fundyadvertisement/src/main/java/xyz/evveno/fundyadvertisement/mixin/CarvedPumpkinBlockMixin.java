@@ -75,7 +75,7 @@ public abstract class CarvedPumpkinBlockMixin {
             this.hayGolemDispenserPattern = class_2697.method_11701()
                     .method_11702("~ ~", "###", "~#~")
                     .method_11700('#', class_2694.method_11678(class_2715.method_11758(class_2246.field_10359)))
-                    .method_11700('~', arg -> arg.method_11681().method_26215())
+                    .method_11700('~', cachedBlock -> cachedBlock.method_11681().method_26215())
                     .method_11704();
         }
         return this.hayGolemDispenserPattern;
@@ -90,7 +90,7 @@ public abstract class CarvedPumpkinBlockMixin {
                     .method_11702("~^~", "###", "~#~")
                     .method_11700('^', class_2694.method_11678(field_10751))
                     .method_11700('#', class_2694.method_11678(class_2715.method_11758(class_2246.field_10359)))
-                    .method_11700('~', arg -> arg.method_11681().method_26215())
+                    .method_11700('~', cachedBlock -> cachedBlock.method_11681().method_26215())
                     .method_11704();
         }
         return this.hayGolemPattern;

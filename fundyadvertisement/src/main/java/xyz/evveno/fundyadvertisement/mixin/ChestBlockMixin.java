@@ -28,8 +28,8 @@ public class ChestBlockMixin {
      */
     @Inject(method = "onUse", at = @At("HEAD"), cancellable = true)
     private void ads$cantOpen(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit, CallbackInfoReturnable<class_1269> cir) {
-        if (FundyAdvertisementConfig.heavyChests.get() && world.method_8321(pos) instanceof class_2595 chestBlock) {
-            HeavyChestComponent component = chestBlock.getComponent(FundyAdvertisement.HEAVY_CHEST);
+        if (FundyAdvertisementConfig.heavyChests.get() && world.method_8321(pos) instanceof class_2595 chest) {
+            HeavyChestComponent component = chest.getComponent(FundyAdvertisement.HEAVY_CHEST);
             if (!component.isOpen()) {
                 component.tryOpen();
                 cir.setReturnValue(class_1269.field_5812);

@@ -21,7 +21,7 @@ public class InventoryChangedCriterionMixin {
      * time.
      */
     @Inject(method = "trigger(Lnet/minecraft/server/network/ServerPlayerEntity;Lnet/minecraft/entity/player/PlayerInventory;Lnet/minecraft/item/ItemStack;III)V", at = @At("TAIL"))
-    private void afs$removeWeight(class_3222 player, class_1661 inventory, class_1799 stack, int full, int empty, int occupied, CallbackInfo ci) {
+    private void ads$updateWeight(class_3222 player, class_1661 inventory, class_1799 stack, int full, int empty, int occupied, CallbackInfo ci) {
         this.updateWeight(player, inventory);
         // Runs every time a QuestItem stack changes the inventory, not just the first time.
         if (stack.method_7969() != null && stack.method_7969().method_10545("QuestItem")) {

@@ -26,12 +26,12 @@ public abstract class IronGolemEntityMixin extends class_1309 {
         // Server only. The instanceof check stops straw golems from being replaced again every
         // tick.
         if (!method_37908().method_8608() && !(golem instanceof StrawGolemEntity)){
-            StrawGolemEntity wheat = FundyEntities.STRAW_GOLEM.method_5883(method_37908());
+            StrawGolemEntity strawGolem = FundyEntities.STRAW_GOLEM.method_5883(method_37908());
             // If creation returns null, the original stays and the swap is retried on the next
             // tick.
-            if(wheat != null) {
-                wheat.method_5808(method_23317(), method_23318(), method_23321(), method_36454(), method_36455());
-                method_37908().method_8649(wheat);
+            if(strawGolem != null) {
+                strawGolem.method_5808(method_23317(), method_23318(), method_23321(), method_36454(), method_36455());
+                method_37908().method_8649(strawGolem);
                 // The original is removed only after the replacement has been spawned.
                 method_31472();
             }

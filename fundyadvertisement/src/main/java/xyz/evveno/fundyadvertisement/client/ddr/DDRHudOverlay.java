@@ -391,15 +391,14 @@ public class DDRHudOverlay implements HudRenderCallback {
         var height = client.method_22683().method_4502();
         class_4587 matrixStack = drawContext.method_51448();
         matrixStack.method_22903();
-        float textScale = scale;
         matrixStack.method_46416(width / 2, height / 2, 0);
-        matrixStack.method_22905(textScale, textScale, 1);
+        matrixStack.method_22905(scale, scale, 1);
         matrixStack.method_46416(x, y, 0);
         class_5481 orderedText = class_2561.method_43470(message).method_30937();
         class_327 textRenderer = client.field_1772;
         // Shifts left by half the text width so the text is centred on the translated origin.
-        var i = 0 - client.field_1772.method_30880(orderedText) / 2;
-        drawContext.method_51430(textRenderer, orderedText, i, 0 - textRenderer.field_2000 / 5, color, false);
+        var textX = 0 - client.field_1772.method_30880(orderedText) / 2;
+        drawContext.method_51430(textRenderer, orderedText, textX, 0 - textRenderer.field_2000 / 5, color, false);
         matrixStack.method_22909();
     }
     

@@ -75,19 +75,20 @@ public class StrawGolemModel<T extends StrawGolemEntity> extends class_5597<T> {
 
     @Override
     public void method_2816(T ironGolemEntity, float limbSwing, float limbSwingAmount, float ageInTicks) {
-        // The i counter has priority over j. The walking swing applies only when both are zero.
-        int i = ironGolemEntity.method_6501();
-        if (i > 0) {
+        // The attack counter has priority over the villager-look counter. The walking swing
+        // applies only when both are zero.
+        int attackTicks = ironGolemEntity.method_6501();
+        if (attackTicks > 0) {
             // Both arms follow a wave of period 10 as the counter runs down, landing between -3.5
             // and -0.5 radians.
-            this.rightArm.field_3654 = -2.0f + 1.5f * class_3532.method_24504((float)i - ageInTicks, 10.0f);
-            this.leftArm.field_3654 = -2.0f + 1.5f * class_3532.method_24504((float)i - ageInTicks, 10.0f);
+            this.rightArm.field_3654 = -2.0f + 1.5f * class_3532.method_24504((float)attackTicks - ageInTicks, 10.0f);
+            this.leftArm.field_3654 = -2.0f + 1.5f * class_3532.method_24504((float)attackTicks - ageInTicks, 10.0f);
         } else {
-            int j = ironGolemEntity.method_6502();
-            if (j > 0) {
+            int lookAtVillagerTicks = ironGolemEntity.method_6502();
+            if (lookAtVillagerTicks > 0) {
                 // The right arm holds near -0.8 radians with a 0.025 wobble, while the left arm
                 // stays straight.
-                this.rightArm.field_3654 = -0.8f + 0.025f * class_3532.method_24504(j, 70.0f);
+                this.rightArm.field_3654 = -0.8f + 0.025f * class_3532.method_24504(lookAtVillagerTicks, 70.0f);
                 this.leftArm.field_3654 = 0.0f;
             } else {
                 // When walking, the arms swing opposite to each other around a -0.2 offset.

@@ -26,18 +26,18 @@ public class StrawGolemRenderer extends class_927<StrawGolemEntity, StrawGolemMo
     }
 
     @Override
-    protected void method_4058(StrawGolemEntity ironGolemEntity, class_4587 matrixStack, float f, float g, float h) {
-        super.method_4058(ironGolemEntity, matrixStack, f, g, h);
+    protected void method_4058(StrawGolemEntity ironGolemEntity, class_4587 matrixStack, float animationProgress, float bodyYaw, float tickDelta) {
+        super.method_4058(ironGolemEntity, matrixStack, animationProgress, bodyYaw, tickDelta);
         // Below a limb speed of 0.01 the golem does not sway.
         if (ironGolemEntity.field_42108.method_48566() < 0.01) {
             return;
         }
-        float i = ironGolemEntity.field_42108.method_48572(h) + 6.0f;
+        float limbPos = ironGolemEntity.field_42108.method_48572(tickDelta) + 6.0f;
         // This is the same triangle wave as method_24504 with period 13, ranging over -1 to 1. At
-        // limb position 0, i is 6, so j is (0.5 - 3.25) / 3.25 ≈ -0.85.
-        float j = (Math.abs(i % 13.0f - 6.5f) - 3.25f) / 3.25f;
+        // limb position 0, limbPos is 6, so sway is (0.5 - 3.25) / 3.25 ≈ -0.85.
+        float sway = (Math.abs(limbPos % 13.0f - 6.5f) - 3.25f) / 3.25f;
         // The roll around Z is at most 6.5 degrees each way. The example above gives about -5.5
         // degrees.
-        matrixStack.method_22907(class_7833.field_40718.rotationDegrees(6.5f * j));
+        matrixStack.method_22907(class_7833.field_40718.rotationDegrees(6.5f * sway));
     }
 }
