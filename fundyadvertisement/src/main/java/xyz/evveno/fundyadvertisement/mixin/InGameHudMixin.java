@@ -27,6 +27,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import xyz.evveno.fundyadvertisement.FundyAdvertisement;
 import xyz.evveno.fundyadvertisement.FundyAdvertisementClient;
 import xyz.evveno.fundyadvertisement.cca.PlayerWeightComponent;
+import xyz.evveno.fundyadvertisement.cca.StoreComponent;
 import xyz.evveno.fundyadvertisement.client.TipScreen;
 import xyz.evveno.fundyadvertisement.config.FundyAdvertisementConfig;
 import xyz.evveno.fundyadvertisement.registry.FundySounds;
@@ -129,8 +130,8 @@ public abstract class InGameHudMixin {
             FundyAdvertisementClient.tickTips();
         }
         var component = FundyAdvertisement.STORE.get(this.field_2035.field_1724);
-        // A balance of exactly 100 is hidden. Negative balances are drawn red.
-        if (component.viewBalance != 100) {
+        // A balance of exactly the starter 100 is hidden. Negative balances are drawn red.
+        if (component.viewBalance != StoreComponent.STARTER_BALANCE) {
             var text = class_2561.method_43470("Balance: $" + component.viewBalance);
             var matrixStack = context.method_51448();
             matrixStack.method_22903();
