@@ -44,10 +44,10 @@ public class StoreScreen extends class_437 {
                 var storeEntry = StoreEntry.values()[i * 3 + j];
                 // Sprite choice is the locked art when not unlocked, the purchased art when used,
                 // and the normal art otherwise.
-                var x = storeEntry.unlocked.get() ? (storeEntry.used.get() ? storeEntry.purchasedX : storeEntry.textureX) : storeEntry.lockedX;
-                var y = storeEntry.unlocked.get() ? (storeEntry.used.get() ? storeEntry.purchasedY : storeEntry.textureY) : storeEntry.lockedY;
+                var textureU = storeEntry.unlocked.get() ? (storeEntry.used.get() ? storeEntry.purchasedX : storeEntry.textureX) : storeEntry.lockedX;
+                var textureV = storeEntry.unlocked.get() ? (storeEntry.used.get() ? storeEntry.purchasedY : storeEntry.textureY) : storeEntry.lockedY;
                 // Cards step 76 px across and 104 px down, and each is 72x98.
-                context.method_25290(STORE_TEXTURE, this.x - 118 + j * 76 + 6, this.y - 116 + i * 104 + 26, x, y, 72, 98, 512, 512);
+                context.method_25290(STORE_TEXTURE, this.x - 118 + j * 76 + 6, this.y - 116 + i * 104 + 26, textureU, textureV, 72, 98, 512, 512);
                 // The button is 66x26 at offset (9, 93) within its card, so column 1 of row 0
                 // starts at x-33, y-23.
                 var hovered = mouseX >= this.x - 118 + j * 76 + 6 + 3 && mouseX <= this.x - 118 + j * 76 + 6 + 3 + 66 && mouseY >= this.y - 116 + i * 104 + 26 + 19 + 48 && mouseY <= this.y - 116 + i * 104 + 26 + 19 + 48 + 26;

@@ -65,9 +65,9 @@ public abstract class PacketManager {
         if (server == null) return;
         class_2540 buf = createPacketByteBuf(dataArgs);
         if (buf == null) return;
-        PlayerLookup.all(server).forEach(p -> {
-            if (!p.method_5667().equals(uuid)) {
-                ServerPlayNetworking.send(p, identifier, buf);
+        PlayerLookup.all(server).forEach(player -> {
+            if (!player.method_5667().equals(uuid)) {
+                ServerPlayNetworking.send(player, identifier, buf);
             }
         });
     }

@@ -213,9 +213,9 @@ public class DDRHudOverlay implements HudRenderCallback {
         
         RenderSystem.setShaderColor(1, 1, 1, 1 - (textTimePow * 1.2f));
         
-        int colour1 = ARGBToColor(255, r,          g,          b);
+        int fillColour = ARGBToColor(255, r,          g,          b);
         // Outline colour is each channel quartered, e.g. 255 becomes 63.
-        int colour2 = ARGBToColor(255, r / 4, g / 4, b / 4);
+        int outlineColour = ARGBToColor(255, r / 4, g / 4, b / 4);
         
         float scale = 3.0f + 2.0f * textTimePow;
 
@@ -232,12 +232,12 @@ public class DDRHudOverlay implements HudRenderCallback {
         DrawText(drawContext, message, 0, -1, shadowScale, shadowColor);
         
         // Four copies offset by one unit form an outline under the main fill drawn last.
-        DrawText(drawContext, message, 0, 1, scale, colour2);
-        DrawText(drawContext, message, 0, -1, scale, colour2);
-        DrawText(drawContext, message, 1, 0, scale, colour2);
-        DrawText(drawContext, message, -1, 0, scale, colour2);
+        DrawText(drawContext, message, 0, 1, scale, outlineColour);
+        DrawText(drawContext, message, 0, -1, scale, outlineColour);
+        DrawText(drawContext, message, 1, 0, scale, outlineColour);
+        DrawText(drawContext, message, -1, 0, scale, outlineColour);
         
-        DrawText(drawContext, message, 0, 0, scale, colour1);
+        DrawText(drawContext, message, 0, 0, scale, fillColour);
     }
     
     /** draw the arrows the player needs to hit */
